@@ -438,6 +438,7 @@ public class NewGuide_State
            // Numx must exceed 1.
            DVector[i] = 1.0-taper_parameter*i/(Numx-1);
 	    }
+	    DVMax = MaestroA.getMax(DVector);
     }// end of "void scan_coefficients()"
 
 
