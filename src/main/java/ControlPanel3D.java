@@ -234,12 +234,16 @@ public class ControlPanel3D extends Panel implements ActionListener,
    }
 
   public void actionPerformed(ActionEvent e) {
- 
+    try {
+      state.point_distance = Double.valueOf(text3.getText()).doubleValue();
+    }
+    catch (NumberFormatException ex) {text3.setText(""+state.point_distance);}
+    repaint();
   }
 
   public void adjustmentValueChanged(AdjustmentEvent e) {
-
-   
+    state.phi_angle = slider1.getValue();
+    repaint();
   }
 
   public void itemStateChanged(ItemEvent e) {

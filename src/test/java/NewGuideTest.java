@@ -1,0 +1,275 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Scrollbar;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.ItemEvent;
+import java.awt.image.BufferedImage;
+import java.util.function.Consumer;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class NewGuideTest
+{
+  private Frame frame;
+  private NewGuide guide;
+
+  @BeforeEach
+  void start () throws Exception
+  {
+    EventQueue.invokeAndWait (() -> NewGuide.main (new String[0]));
+    Frame[] frames = Frame.getFrames ();
+    frame = frames[frames.length - 1];
+    guide = (NewGuide) frame.getComponent (0);
+  }
+
+  @AfterEach
+  void close () throws Exception
+  {
+    EventQueue.invokeAndWait (frame::dispose);
+  }
+
+  /** Runs a user's action on the event thread, as the controls' own events run. */
+  private static void user (Runnable action) throws Exception
+  {
+    EventQueue.invokeAndWait (action);
+  }
+
+  private static void click (Button button) throws Exception
+  {
+    user (() -> button.dispatchEvent (new ActionEvent (button, ActionEvent.ACTION_PERFORMED, "")));
+  }
+
+  private static void type (TextField field, String text, Button update) throws Exception
+  {
+    user (() -> field.setText (text));
+    click (update);
+  }
+
+  private static void slide (Scrollbar slider, int value) throws Exception
+  {
+    user (() -> {
+      slider.setValue (value);
+      slider.dispatchEvent (new AdjustmentEvent (slider, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED,
+                                                 AdjustmentEvent.TRACK, value));
+    });
+  }
+
+  private static void check (Checkbox box, boolean on) throws Exception
+  {
+    user (() -> {
+      box.setState (on);
+      box.dispatchEvent (new ItemEvent (box, ItemEvent.ITEM_STATE_CHANGED, box,
+                                        on ? ItemEvent.SELECTED : ItemEvent.DESELECTED));
+    });
+  }
+
+  private static int[] drawing (Component canvas, Consumer<Graphics> draw) throws Exception
+  {
+    int w = canvas.getWidth (), h = canvas.getHeight ();
+    BufferedImage image = new BufferedImage (w, h, BufferedImage.TYPE_INT_RGB);
+    user (() -> draw.accept (image.getGraphics ()));
+    return image.getRGB (0, 0, w, h, null, 0, w);
+  }
+
+  /** The aperture sketch must draw as one given d and f does. */
+  private void assertApertureSketch (double d, double f) throws Exception
+  {
+    NewGuideCanvas expected = new NewGuideCanvas ();
+    expected.setSize (guide.canvas.getSize ());
+    expected.setAntennaLength (d);
+    expected.setFrequency (f);
+    assertArrayEquals (drawing (expected, expected::drawCanvas),
+                       drawing (guide.canvas, guide.canvas::drawCanvas), "aperture sketch");
+  }
+
+  /** The observation-point sketch must draw as one given R, θ, φ and f does. */
+  private void assertPointSketch (double r, double theta, double phi, double f) throws Exception
+  {
+    NewGuideCanvas2 expected = new NewGuideCanvas2 ();
+    expected.setSize (guide.canvas2.getSize ());
+    expected.setDistance (r);
+    expected.setTheta (theta);
+    expected.setPhi (phi);
+    expected.setFrequency (f);
+    assertArrayEquals (drawing (expected, expected::drawCanvas),
+                       drawing (guide.canvas2, guide.canvas2::drawCanvas), "observation-point sketch");
+  }
+
+  @Test
+  void job1StartShowsEveryPartForTheDefaults () throws Exception
+  {
+    for (Component part : new Component[] {guide.inputpanel, guide.controlpanel, guide.panel3D,
+                                           guide.canvas, guide.canvas2, guide.graphF,
+                                           guide.graphDir, guide.outputA})
+    {
+      assertTrue (part.isShowing (), part.getClass ().getName ());
+    }
+    assertEquals (37.26, guide.outputA.state.Directivity, 0.01);
+    assertEquals (31.51, guide.outputA.state.BeamWidth, 0.01);
+    assertApertureSketch (2.0, 1.0e9);
+    assertPointSketch (10.0, 45.0, 45.0, 1.0e9);
+  }
+
+  @Test
+  void job2UpdateRecomputesThePatternFromTheTypedValues () throws Exception
+  {
+    NewGuideInputPanel input = guide.inputpanel;
+    user (() -> {
+      input.text1.setText ("10");
+      input.text2.setText ("0");
+      input.text4.setText ("2.0E9");
+    });
+    click (input.bupdate);
+    assertEquals (1073, guide.outputA.state.Directivity, 1);
+    assertEquals (5.89, guide.outputA.state.BeamWidth, 0.01);
+    assertEquals (1001, guide.outputB.state.Nsections);
+    assertArrayEquals (guide.state.ethetaM_dB, guide.graphF.y);
+    assertApertureSketch (10.0, 2.0e9);
+
+    type (input.text1, "20", input.bupdate);
+    assertEquals ("12.0", input.text1.getText ());
+    assertEquals (12.0, guide.state.a);
+  }
+
+  @Test
+  void job3SlidersForDAlphaAndFFillTheirFieldsAndMoveTheSketch () throws Exception
+  {
+    NewGuideInputPanel input = guide.inputpanel;
+    slide (input.slider1, 5000);
+    slide (input.slider2, 4000);
+    slide (input.slider3, 250);
+    assertEquals ("7.0", input.text1.getText ());
+    assertEquals ("2.0E9", input.text4.getText ());
+    assertEquals ("0.25", input.text2.getText ());
+    assertApertureSketch (7.0, 2.0e9);
+  }
+
+  @Test
+  void job4ThetaSlidersMoveTheSummaryTheMarkAndTheSketch () throws Exception
+  {
+    NewGuideInputPanel input = guide.inputpanel;
+    slide (input.sliderT, 120);
+    slide (input.sliderT0, 500);
+    assertEquals ("30.5", input.textT.getText ());
+    assertEquals (120.5, guide.graphF.xRef);
+    NewGuide_State expected = new NewGuide_State ();
+    expected.theta_angle = 120.5;
+    expected.ignition ();
+    assertEquals (expected.ethetaS, guide.outputA.state.ethetaS);
+    assertPointSketch (10.0, 30.5, 45.0, 1.0e9);
+  }
+
+  @Test
+  void job5PatternBoxesChooseTheCurve () throws Exception
+  {
+    slide (guide.inputpanel.sliderT, 100);   // its ignition drops the state's pattern
+    check (guide.controlpanel.cdB, false);
+    check (guide.controlpanel.c2, true);
+    assertFalse (guide.state.Is_dB);
+    assertEquals (2, guide.graphF.type);
+    assertEquals (1.0, guide.graphF.y[90], 1e-9, "broadside");
+    assertArrayEquals (guide.state.ethetaM2, guide.graphF.y);
+    assertArrayEquals (guide.state.ethetaM2, guide.graphG.y);
+
+    check (guide.controlpanel.c1, true);
+    assertEquals (1, guide.graphF.type);
+    assertArrayEquals (guide.state.ethetaM, guide.graphF.y);
+
+    check (guide.controlpanel.cdB, true);
+    assertTrue (guide.state.Is_dB);
+    assertArrayEquals (guide.state.ethetaM_dB, guide.graphF.y);
+  }
+
+  @Test
+  void job6PlotViewsShowTheirCanvas () throws Exception
+  {
+    check (guide.panel3D.cplot2, true);
+    assertTrue (guide.graphG.isShowing ());
+    assertFalse (guide.graphF.isShowing ());
+    check (guide.panel3D.cplot3, true);
+    assertTrue (guide.outputB.isShowing ());
+    assertFalse (guide.graphG.isShowing ());
+    check (guide.panel3D.cplot1, true);
+    assertTrue (guide.graphF.isShowing ());
+    assertFalse (guide.outputB.isShowing ());
+  }
+
+  @Test
+  void job7PhiSliderAndDistanceMoveTheObservationPoint () throws Exception
+  {
+    slide (guide.panel3D.slider1, 200);
+    assertEquals (200.0, guide.state.phi_angle);
+    type (guide.panel3D.text3, "25", guide.panel3D.bupdate);
+    assertEquals (25.0, guide.state.point_distance);
+    assertPointSketch (25.0, 45.0, 200.0, 1.0e9);
+  }
+
+  @Test
+  void job8InstructionsCoverThePlotsUntilClosed () throws Exception
+  {
+    click (guide.controlpanel.about);
+    assertTrue (guide.instructions.isShowing ());
+    assertFalse (guide.graphF.isShowing ());
+    check (guide.panel3D.cplot2, true);
+    assertFalse (guide.graphG.isShowing (), "a view chosen under the help screen waits");
+
+    click (guide.instructions.bupdate);
+    assertFalse (guide.instructions.isShowing ());
+    assertTrue (guide.graphG.isShowing ());
+    assertTrue (guide.graphDir.isShowing ());
+  }
+
+  @Test
+  void inputPanelClampsOutOfRangeEntriesAndRewritesThem () throws Exception
+  {
+    NewGuideInputPanel input = guide.inputpanel;
+    user (() -> {
+      input.text1.setText ("1");
+      input.text2.setText ("3");
+      input.text4.setText ("9e9");
+    });
+    click (input.bupdate);
+    assertEquals ("2.0", input.text1.getText ());
+    assertEquals ("1.0", input.text2.getText ());
+    assertEquals ("5.0E9", input.text4.getText ());
+    assertEquals (1.0, guide.state.taper_parameter);
+    assertEquals (5.0e9, guide.state.frequency);
+    assertApertureSketch (2.0, 5.0e9);
+
+    type (input.text2, "-1", input.bupdate);
+    assertEquals ("0.0", input.text2.getText ());
+    type (input.text2, "much", input.bupdate);
+    assertEquals (0.0, guide.state.taper_parameter);
+  }
+
+  @Test
+  void distanceThatIsNotANumberKeepsTheLastOne () throws Exception
+  {
+    type (guide.panel3D.text3, "far", guide.panel3D.bupdate);
+    assertEquals (10.0, guide.state.point_distance);
+    assertEquals ("10.0", guide.panel3D.text3.getText ());
+  }
+
+  @Test
+  void thetaSliderAtTheTopGivesTheMaximumWithNoFraction () throws Exception
+  {
+    slide (guide.inputpanel.sliderT0, 700);
+    slide (guide.inputpanel.sliderT, 180);
+    assertEquals (180.0, guide.state.theta_angle);
+    assertEquals (0, guide.inputpanel.sliderT0.getValue ());
+    assertEquals ("90.0", guide.inputpanel.textT.getText ());
+  }
+}
