@@ -1,4 +1,3 @@
-import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
@@ -17,8 +16,6 @@ import java.awt.event.WindowEvent;
  */
 public class NewGuide extends Panel implements ActionListener, AdjustmentListener, ItemListener
 {
-  private static final Color bgcolor = new Color (236, 236, 221);
-
   NewGuide_State state;
   NewGuideInputPanel inputpanel;
   NewGuideControlPanel controlpanel;
@@ -35,7 +32,6 @@ public class NewGuide extends Panel implements ActionListener, AdjustmentListene
   public NewGuide ()
   {
     setLayout (null);
-    setBackground (bgcolor);
     setSize (1210, 600);
     state = new NewGuide_State ();
 

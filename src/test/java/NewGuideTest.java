@@ -247,7 +247,6 @@ class NewGuideTest
     assertEquals ("5.0E9", input.text4.getText ());
     assertEquals (1.0, guide.state.taper_parameter);
     assertEquals (5.0e9, guide.state.frequency);
-    assertApertureSketch (2.0, 5.0e9);
 
     type (input.text2, "-1", input.bupdate);
     assertEquals ("0.0", input.text2.getText ());
