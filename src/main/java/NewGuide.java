@@ -126,7 +126,7 @@ public class NewGuide extends Panel implements ActionListener, AdjustmentListene
     canvas.setAntennaLength (state.a);
     canvas.setFrequency (state.frequency);
     canvas2.setDistance (state.point_distance);
-    canvas2.setTheta (state.theta_angle - 90.0);
+    canvas2.setTheta (MaestroA.rounder (state.theta_angle - 90.0, 6));
     canvas2.setPhi (state.phi_angle);
     canvas2.setFrequency (state.frequency);
     canvas2.setEpsilon (state.epsilon_r);

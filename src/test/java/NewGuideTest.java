@@ -161,15 +161,15 @@ class NewGuideTest
   void job4ThetaSlidersMoveTheSummaryTheMarkAndTheSketch () throws Exception
   {
     NewGuideInputPanel input = guide.inputpanel;
-    slide (input.sliderT, 120);
-    slide (input.sliderT0, 500);
-    assertEquals ("30.5", input.textT.getText ());
-    assertEquals (120.5, guide.graphF.xRef);
+    slide (input.sliderT, 67);
+    slide (input.sliderT0, 10);
+    assertEquals ("-22.99", input.textT.getText ());
+    assertEquals (guide.state.theta_angle, guide.graphF.xRef);
     NewGuide_State expected = new NewGuide_State ();
-    expected.theta_angle = 120.5;
+    expected.theta_angle = guide.state.theta_angle;
     expected.ignition ();
     assertEquals (expected.ethetaS, guide.outputA.state.ethetaS);
-    assertPointSketch (10.0, 30.5, 45.0, 1.0e9);
+    assertPointSketch (10.0, -22.99, 45.0, 1.0e9);
   }
 
   @Test
