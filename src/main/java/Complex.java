@@ -244,7 +244,7 @@ public final class Complex implements Cloneable, Serializable{
  		Complex c = (Complex) b.clone() ;
 		c.Conjugate();
 		c.Multiply(a);	
-		c.Divide(c.Magnitude2());
+		c.Divide(b.Magnitude2());
 		return c ;
 	}
 
@@ -265,16 +265,16 @@ public final class Complex implements Cloneable, Serializable{
 	}
 	
 	public static final Complex Sinh(Complex a) {
-		return Divide(Subtract(Exp(a),Exp(Conjugate(a))),2.0);
+		return Divide(Subtract(Exp(a),Exp(Multiply(-1.0,a))),2.0);
 	}
 	
 	public static final Complex Cosh(Complex a) {
-		return Divide(Add(Exp(a),Exp(Conjugate(a))),2.0);
+		return Divide(Add(Exp(a),Exp(Multiply(-1.0,a))),2.0);
 	}
 	
 	public static final Complex Tanh(Complex a) {
-		return Divide(Subtract(Exp(a),Exp(Conjugate(a))),
-			      Add(Exp(a),Exp(Conjugate(a))));
+		return Divide(Subtract(Exp(a),Exp(Multiply(-1.0,a))),
+			      Add(Exp(a),Exp(Multiply(-1.0,a))));
 	}
 	
 	public synchronized void Pow(double a)	{
