@@ -153,7 +153,7 @@
 	// A zero-width source range would divide by zero, so the lower target bound is returned
 	// instead.
 	if (minus_max == minus_min)
-	    return minus_min;
+	    return plus_min;
 	// Linear map taking minus_min to plus_min and minus_max to plus_max, e.g. source 0..10 to
 	// 0..100 maps 5 to 50.
 	double Slope = (plus_max - plus_min) / (minus_max - minus_min);
