@@ -419,7 +419,7 @@ private static final Color bgcolor = new Color (236, 236, 221);
 			slider1.setValue (0);
 	    		      }
 			    }			// end try
-	    catch (NumberFormatException e) {state.a=0.;};
+	    catch (NumberFormatException e) {state.a=state.a_minimum;};
   
              
 	    // /////////////////////////////////////////////////////////////////
@@ -520,6 +520,17 @@ private static final Color bgcolor = new Color (236, 236, 221);
 			    
 	catch (NumberFormatException e) {
 	    	  state.taper_parameter = 0.;};
+
+	try			// theta, typed as theta - 90 and clamped to its range; a non-number keeps it
+	  {
+	   state.theta_angle = Math.max (state.theta_minimum, Math.min (state.theta_maximum,
+	       Double.valueOf (textT.getText()).doubleValue() + 90.));
+	}			// end try
+	catch (NumberFormatException e) {};
+	sliderT.setValue((int) ((state.theta_angle - state.theta_minimum)*
+                  ScrollMax1/(state.theta_maximum - state.theta_minimum)));
+	sliderT0.setValue((int) ((state.theta_angle - (int)state.theta_angle)*ScrollMax3));
+	textT.setText(""+ MaestroA.rounder((state.theta_angle-90.),7));
 	    	   	    
 	   //////////////////////////////////////////////// 
         }      //	end if (event..getSource()---)

@@ -142,6 +142,11 @@ class NewGuideTest
     type (input.text1, "20", input.bupdate);
     assertEquals ("12.0", input.text1.getText ());
     assertEquals (12.0, guide.state.a);
+
+    type (input.textT, "30", input.bupdate);
+    assertEquals (120.0, guide.state.theta_angle);
+    assertEquals (120, input.sliderT.getValue ());
+    assertEquals (120.0, guide.graphF.xRef);
   }
 
   @Test
