@@ -59,6 +59,7 @@ public class GraphCanvas extends Canvas{
     setBackground (bgcolor);
     XLabel = "x-axis";     // default labels
     YLabel = "y-axis";
+    ZLabel = "";
 
     TITLE = "Unknown Title";
     Y1 = " ";
@@ -118,11 +119,12 @@ public class GraphCanvas extends Canvas{
   }
 
   /**
-   * Order matters: the clear comes first, the axes before the curve, and plotPoints last because
-   * it calls ignition, which refreshes the pixel arrays and labels.
+   * Order matters: ignition first, so the labels and the zero line use this draw's data, then the
+   * clear, the axes before the curve, and the reference mark over the curve.
    */
   public void drawGraph (Graphics g)
   {
+    ignition ();
     g.clearRect (0, 0, getSize ().width, getSize ().height);
     drawAxis (g);
     if (Should_Plot_Zero_Line)
@@ -132,6 +134,10 @@ public class GraphCanvas extends Canvas{
     drawTitle (g);
     drawTitle (g);
     plotPoints (g);
+    if (Should_Plot_Ref_Point)
+    {
+      plotRefPoint (g);
+    }
   }  // end  drawGraph    ----------------------------------
 
 
@@ -171,10 +177,11 @@ public class GraphCanvas extends Canvas{
     {
       MaestroA.confiner (x, xmax, xmin);
     }
-    // Keeps the y span non-zero for the mapping. For example, ymin = ymax = 3 gives ymax = 7.
+    // Keeps the y span non-zero for the mapping. For example, ymin = ymax = 3 gives ymax = 7,
+    // and -3 gives 1.
     if (ymin == ymax)
     {
-      ymax = ymin * 2.0 + 1.0;    // avoid division by zero
+      ymax = ymin + Math.abs (ymin) + 1.0;    // avoid division by zero
     }
     // get data points for screen plot
     for (int i = 0; i < xx.length; i++)
