@@ -279,7 +279,7 @@ public class GraphCanvasC extends Canvas
 	 	     		// ymax is read here but never computed in this method. It must already be
 	 	     		// nonzero, from setYRange, setYRangeMax or an earlier Cartesian draw through
 	 	     		// ignition.
-	 	     		gg.drawLine((int)(Rxy*(0.5+h*y[i]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i]/ymax*Math.sin(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.sin(theta))));
+	 	     		gg.drawLine((int)(Rxy*(0.5+h*y[i]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i]/ymax*Math.sin(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.cos(theta+6.283185307179586/360))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.sin(theta+6.283185307179586/360))));
 				} 
 
  		// 4.694935687864746 equals 2π·359/360 − π/2, the angle that step 359 of the loop would
@@ -298,7 +298,7 @@ public class GraphCanvasC extends Canvas
 	     	  	{
  	     			double theta = (double)(6.283185307179586*i/360);
   	     	    		gg.setColor(Color.blue);
-	     		  	gg.drawLine((int)(Rxy*(0.5+h*y[i]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i]/ymax*Math.sin(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.sin(theta))));
+	     		  	gg.drawLine((int)(Rxy*(0.5+h*y[i]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i]/ymax*Math.sin(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.cos(theta+6.283185307179586/360))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.sin(theta+6.283185307179586/360))));
 				}
 		  	  g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF); 
 	     	}
@@ -306,10 +306,10 @@ public class GraphCanvasC extends Canvas
 
 		public void drawGraph(Graphics g) 
 		{
+			// ignition runs first, so plotZeroLine and drawTitle use ymin, ymax and Y1 from this
+			// draw's data. The curve is drawn last, so it lies over the grid.
+			ignition();
 			g.clearRect(0, 0, getSize().width, getSize().height);
-			// plotZeroLine and drawTitle run before plotPoints calls ignition, so they use ymin,
-			// ymax and Y1 from the previous draw. The curve is drawn last, so it lies over the
-			// grid.
 			drawAxis(g);
 			if (Should_Plot_Zero_Line) plotZeroLine(g);
 			drawTitle(g);
@@ -330,8 +330,8 @@ public class GraphCanvasC extends Canvas
 			if (IsYRangeMinSet || IsYRangeMaxSet) MaestroA.confiner(y, ymax, ymin);
 			if (IsXRangeMinSet || IsXRangeMaxSet) MaestroA.confiner(x, xmax, xmin);
 			// Stops the y range from collapsing to zero height: ymin = ymax = 0 gives ymax = 1,
-			// and 3 gives 7.
-			if (ymin == ymax) ymax = 2*ymin + 1;
+			// 3 gives 7 and -3 gives 1.
+			if (ymin == ymax) ymax = ymin + Math.abs(ymin) + 1;
 		
 			// Only xx[0..180] and yy[0..180] are written, taken from x[180..] and y[0..180]. With
 			// 361 samples i runs from 180 to 360, and plotPoints draws exactly these 181 points.

@@ -68,9 +68,7 @@ public class GraphCanvasD extends Canvas{
 	if(im==null){
 	    im=createImage(getSize().width,getSize().height);
 	    buf=im.getGraphics();
-	    // Labels, range and zero line are computed during a drawing pass but read earlier in that
-	    // same pass. On the first paint the graph is therefore drawn twice, so the second pass
-	    // sees real values instead of the constructor defaults.
+	    // On the first paint the graph is drawn twice.
 	    if(!IsPolar){drawGraph(buf);}
 	    else{drawGraph2(buf);}
 	}
@@ -216,9 +214,9 @@ public class GraphCanvasD extends Canvas{
 	}
     }
     public void drawGraph(Graphics g){//Normal XY-graph
+	// ignition() runs first, so the axis, zero line and labels use this pass's range.
+	ignition();
 	g.clearRect(0,0,getSize().width,getSize().height);
-	// Axis and zero line are drawn before plotPoints() runs ignition(), so they use the range from
-	// the previous pass.
 	drawAxis(g);
 	if(Should_Plot_Zero_Line) plotZeroLine(g);
 	drawTitle(g);
@@ -237,8 +235,8 @@ public class GraphCanvasD extends Canvas{
 	if(!IsXRangeMinSet) xmin=x[0];
 	if(IsYRangeMinSet||IsYRangeMaxSet) MaestroA.confiner(y,ymax,ymin);//get rid of values out of the range
 	if(IsXRangeMinSet||IsXRangeMaxSet) MaestroA.confiner(x,xmax,xmin);
-	// Keeps the range from being zero. Example: ymin = ymax = 3 gives ymax = 7.
-	if(ymin==ymax) ymax=2*ymin+1;//avoid zero range
+	// Keeps the range from being zero. Example: ymin = ymax = 3 gives ymax = 7, and -3 gives 1.
+	if(ymin==ymax) ymax=ymin+Math.abs(ymin)+1;//avoid zero range
 	// xmax maps to the right edge (w - RightMargin) and xmin to LeftMargin. For y, ymax maps to
 	// TopSep and ymin to h - BottomSep.
 	for(int i=0;i<xx.length;i++) xx[i]=(int)MaestroA.mapper(x[i],(w-RightMargin),LeftMargin,xmax,xmin);

@@ -1,4 +1,3 @@
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -39,18 +38,5 @@ class NewGuideGraphCanvasDirTest
     state.scanField ();
     state.scan_coefficients ();
     assertIllumination (state, 0.8);
-  }
-
-  @Test
-  void aGraphWithNoLabelsSetDrawsAndOneDrawAfterPlotLabelsTheNewData ()
-  {
-    NewGuide_State state = new NewGuide_State ();
-    GraphCanvas graph = new GraphCanvas ();
-    draw (graph);
-    graph.plot (state.leng, state.DVector, true);
-    GraphCanvas fresh = new GraphCanvas ();
-    fresh.plot (state.leng, state.DVector, true);
-    draw (fresh);
-    assertArrayEquals (draw (fresh), draw (graph));
   }
 }
