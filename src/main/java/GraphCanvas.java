@@ -95,11 +95,11 @@ public class GraphCanvas extends Canvas{
 
   /**
    * Draws into an off-screen image and copies it to the screen. The image is created on the first
-   * paint, once the component has a size, and is not resized later.
+   * paint, once the component has a size, and again whenever the size changes.
    */
   public void paint (Graphics g) 
   {
-    if (im == null)
+    if (im == null || im.getWidth (null) != getSize ().width || im.getHeight (null) != getSize ().height)
     {
       im = createImage (getSize ().width, getSize ().height);
       buf = im.getGraphics ();

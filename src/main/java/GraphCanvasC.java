@@ -77,9 +77,9 @@ public class GraphCanvasC extends Canvas
 
 	public void paint(Graphics g) 
 		{
-			// The buffer is sized from the canvas on the first paint only; later resizes keep
-			// drawing into that first image.
-			if (im == null) 
+			// The buffer is sized from the canvas on the first paint, and again whenever the
+			// canvas is resized.
+			if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) 
 				{
 					im = createImage(getSize().width, getSize().height);
 					buf = im.getGraphics();

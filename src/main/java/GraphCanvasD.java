@@ -63,9 +63,9 @@ public class GraphCanvasD extends Canvas{
 	Should_Plot_Ref_Point=false;
     }
     public void paint(Graphics g){
-	// The buffer is created once, at the size the canvas has on its first paint. It does not
-	// follow later resizes.
-	if(im==null){
+	// The buffer is created at the size the canvas has on its first paint, and again whenever
+	// that size changes.
+	if(im==null||im.getWidth(null)!=getSize().width||im.getHeight(null)!=getSize().height){
 	    im=createImage(getSize().width,getSize().height);
 	    buf=im.getGraphics();
 	    // On the first paint the graph is drawn twice.

@@ -54,8 +54,9 @@ public class Instructions extends Panel{
   public void paint (Graphics g)
   {
 
-    // The buffer is created on the first paint, once the panel has a size; later paints reuse it.
-    if (im == null)
+    // The buffer is created on the first paint, once the panel has a size; later paints reuse it
+    // until the size changes.
+    if (im == null || im.getWidth (null) != getSize ().width || im.getHeight (null) != getSize ().height)
     {
       im = createImage (getSize ().width, getSize ().height);
       buf = im.getGraphics ();

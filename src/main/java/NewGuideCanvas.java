@@ -317,9 +317,8 @@ public class NewGuideCanvas extends Canvas  implements MouseListener {
     }
     // オフスクリーン画像に描いてから転送する
     public void paint(Graphics g) {
-         // The buffer is sized once on the first paint; later resizes keep the original image
-         // size.
-         if (im == null) {
+         // The buffer is sized on the first paint, and again whenever the canvas is resized.
+         if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
              im = createImage(getSize().width, getSize().height);
              buf = im.getGraphics();
              drawCanvas(buf);

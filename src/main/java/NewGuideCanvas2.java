@@ -386,11 +386,11 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
     }
     
     /**
-     * The off-screen image is created at the size of the first paint and reused afterwards, so
-     * later size changes still draw into that image.
+     * The off-screen image is created at the size of the first paint and reused afterwards, until
+     * the size changes.
      */
     public void paint(Graphics g) {
-        if (im==null) {
+        if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height) {
             im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics();
             drawCanvas(buf);

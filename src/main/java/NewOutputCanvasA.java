@@ -36,9 +36,8 @@ class NewOutputCanvasA extends Canvas
         
         public void paint(Graphics g)
         {
-        	// The buffer is sized once, at first paint; later resizes keep the original image
-        	// size.
-        	if (im == null)
+        	// The buffer is sized at first paint, and again whenever the canvas is resized.
+        	if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
         	{
         		im = createImage(getSize().width,getSize().height);
         		buf = im.getGraphics();

@@ -26,8 +26,8 @@ class NewOutputCanvasB extends Canvas
     
     public void paint(Graphics g)
     {
-    	// The buffer is sized at first paint and never rebuilt on resize.
-    	if (im == null)
+    	// The buffer is sized at first paint and rebuilt on resize.
+    	if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
     	{
     		im = createImage(getSize().width,getSize().height);
     		buf = im.getGraphics();

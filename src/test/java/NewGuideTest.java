@@ -9,6 +9,7 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Scrollbar;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
@@ -80,7 +81,11 @@ class NewGuideTest
   {
     int w = canvas.getWidth (), h = canvas.getHeight ();
     BufferedImage image = new BufferedImage (w, h, BufferedImage.TYPE_INT_RGB);
-    user (() -> draw.accept (image.getGraphics ()));
+    user (() -> {
+      Graphics2D g = image.createGraphics ();
+      g.setBackground (canvas.getBackground ());   // clearRect's colour, as in the canvas's own image
+      draw.accept (g);
+    });
     return image.getRGB (0, 0, w, h, null, 0, w);
   }
 
@@ -95,7 +100,7 @@ class NewGuideTest
                        drawing (guide.canvas, guide.canvas::drawCanvas), "aperture sketch");
   }
 
-  /** The observation-point sketch must draw as one given R, θ, φ and f does. */
+  /** The observation-point sketch must paint as one given R, θ, φ and f draws. */
   private void assertPointSketch (double r, double theta, double phi, double f) throws Exception
   {
     NewGuideCanvas2 expected = new NewGuideCanvas2 ();
@@ -105,7 +110,7 @@ class NewGuideTest
     expected.setPhi (phi);
     expected.setFrequency (f);
     assertArrayEquals (drawing (expected, expected::drawCanvas),
-                       drawing (guide.canvas2, guide.canvas2::drawCanvas), "observation-point sketch");
+                       drawing (guide.canvas2, guide.canvas2::paint), "observation-point sketch");
   }
 
   @Test
@@ -219,6 +224,8 @@ class NewGuideTest
     assertEquals (200.0, guide.state.phi_angle);
     type (guide.panel3D.text3, "25", guide.panel3D.bupdate);
     assertEquals (25.0, guide.state.point_distance);
+    assertPointSketch (25.0, 45.0, 200.0, 1.0e9);
+    user (() -> guide.canvas2.setSize (460, 400));   // larger after that paint
     assertPointSketch (25.0, 45.0, 200.0, 1.0e9);
   }
 
