@@ -77,7 +77,9 @@ public class Instructions extends Panel{
   public void clear ()
   {
     // Clears the on-screen area directly, then asks for a repaint from the buffer.
-    getGraphics ().clearRect (0, 0, getSize ().width, getSize ().height);
+    Graphics g = getGraphics ();
+    g.clearRect (0, 0, getSize ().width, getSize ().height);
+    g.dispose ();
     repaint ();
   }
 

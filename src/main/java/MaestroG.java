@@ -238,7 +238,7 @@ public class MaestroG {
 	int YA3 = W ; //second text stays on the baseline
 	g.drawString(n,XA3,YA3); //second text
 	int UA3 = YA3 ; //third text stays on the baseline
-	int VA3 = XA3 + metrics3.stringWidth(n) + 1 ; //placing third text after the second, measured with the base font
+	int VA3 = XA3 + g.getFontMetrics().stringWidth(n) + 1 ; //placing third text after the second, measured in its own font
 	g.setFont(new Font("SanSerif",Font.PLAIN,SCF)); //normal font - existing base text Font)
 	FontMetrics metrics5= g.getFontMetrics();
 	g.drawString(x,VA3,UA3);

@@ -61,7 +61,9 @@ class NewOutputCanvasA extends Canvas
       	public void clear()
       	{
         	// Fill the canvas with background color
-        	getGraphics().clearRect(0,0,getSize().width,getSize().height);
+        	Graphics g = getGraphics();
+        	g.clearRect(0,0,getSize().width,getSize().height);
+        	g.dispose();
         	// Force canvas to refresh all
         	repaint(); 	 	
       	}

@@ -48,7 +48,9 @@ class NewOutputCanvasB extends Canvas
   	public void clear()
   	{
     	// Fill the canvas with background color
-    	getGraphics().clearRect(0,0,getSize().width,getSize().height);
+    	Graphics g = getGraphics();
+    	g.clearRect(0,0,getSize().width,getSize().height);
+    	g.dispose();
     	// Force canvas to refresh all
     	repaint(); 	 	
   	}
