@@ -28,9 +28,9 @@ public class ControlPanel3D extends Panel implements ActionListener,
 
     private static final Color bgcolor = new Color(236,236,221);
     private static final Color circolor = Color.black;
-    private static final Font labfont = new Font("SanSerif",Font.PLAIN,12);
+    private static final Font labfont = new Font("SansSerif",Font.PLAIN,12);
     private static final Font labfont2 = new Font("Serif",Font.PLAIN,12);
-    private static final Font normalfont = new Font("SanSerif",Font.PLAIN,14);
+    private static final Font normalfont = new Font("SansSerif",Font.PLAIN,14);
 
    /**
     * The slider maximum is ScrollMax+1 with a visible amount of 1, so its reachable values run
@@ -64,7 +64,7 @@ public class ControlPanel3D extends Panel implements ActionListener,
 
       this.state = state;
       titlelabel = new Label("Radiation Plots", Label.CENTER);
-      titlelabel.setFont(new Font("SanSerif",Font.BOLD,16));
+      titlelabel.setFont(new Font("SansSerif",Font.BOLD,16));
       add(titlelabel);
       titlelabel.setBounds(10,2,280,18);
       titlelabel.setForeground(Color.blue);

@@ -46,9 +46,9 @@ public class GraphCanvas extends Canvas{
   protected boolean IsXRangeMaxSet;
   protected boolean IsWZero;
 
-  protected static final Font font1 = new Font("SanSerif", Font.PLAIN, 11);
-  protected static final Font font2 = new Font("SanSerif", Font.PLAIN, 12);
-  protected static final Font font3 = new Font("SanSerif", Font.PLAIN, 13);
+  protected static final Font font1 = new Font("SansSerif", Font.PLAIN, 11);
+  protected static final Font font2 = new Font("SansSerif", Font.PLAIN, 12);
+  protected static final Font font3 = new Font("SansSerif", Font.PLAIN, 13);
 
   /**
    * Starts with 1001 points where x equals the index and y is zero, so a paint before the first

@@ -36,7 +36,7 @@ public class GraphCanvasC extends Canvas
 						  IsXRangeMinSet, IsXRangeMaxSet, IsPolar;
 		protected boolean  is_theta_plane,  Is_dB;
 		protected static final Font font1 = new Font("Serif", Font.PLAIN, 12);
-		protected static final Font font2 = new Font("SanSerif",Font.PLAIN,11);
+		protected static final Font font2 = new Font("SansSerif",Font.PLAIN,11);
 
 	public GraphCanvasC() 
 		{
@@ -150,7 +150,7 @@ public class GraphCanvasC extends Canvas
 				gg.drawString("\u03B8", 20,getSize().height-25);
 
   			 gg.setColor(Color.black);
- 			 gg.setFont(new Font("Sanserif",Font.PLAIN, 11));
+ 			 gg.setFont(new Font("SansSerif",Font.PLAIN, 11));
  		     // θ labels run clockwise from 0º at the top to 180º at the bottom, with negative
  		     // angles on the left.
  		     gg.drawString("0\u00BA",2+(int)(Rxy*0.4874), (int)(Rxy*0.08));
@@ -174,7 +174,7 @@ public class GraphCanvasC extends Canvas
 			gg.setFont(new Font("Serif", Font.PLAIN, 18));
             gg.drawString("\u03C6",20,getSize().height-25);
 
-			gg.setFont(new Font("Sanserif",Font.PLAIN, 11));
+			gg.setFont(new Font("SansSerif",Font.PLAIN, 11));
 			gg.setColor(Color.black);
 		    // φ labels put 180º at the top, 90º on the right and 0º at the bottom.
 		    gg.drawString("180\u00BA",(int)(Rxy*0.4790), (int)(Rxy*0.08));

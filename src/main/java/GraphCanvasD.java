@@ -34,7 +34,7 @@ public class GraphCanvasD extends Canvas{
 
     protected boolean Should_Plot_Zero_Line,Should_Plot_Ref_Point,IsYRangeMinSet,IsYRangeMaxSet,IsXRangeMinSet,IsXRangeMaxSet,IsPolar,is_theta_plane,Is_dB;
     protected static final Font font1=new Font("Serif",Font.PLAIN,12);
-    protected static final Font font2=new Font("SanSerif",Font.PLAIN,11);
+    protected static final Font font2=new Font("SansSerif",Font.PLAIN,11);
 
     public GraphCanvasD(){
 	setBackground(bgcolor);
@@ -118,7 +118,7 @@ public class GraphCanvasD extends Canvas{
 	if(is_theta_plane){
 	    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 	    g.setColor(Color.red);g.setFont(new Font("Serif",Font.PLAIN,18));g.drawString("θ",20,getSize().height-25);
-	    g.setColor(Color.black);g.setFont(new Font("Sanserif",Font.PLAIN,11));
+	    g.setColor(Color.black);g.setFont(new Font("SansSerif",Font.PLAIN,11));
 	    g.drawString("-90º",(int)(size*0.4874-2),(int)(size*0.08));
 	    g.drawString("-60º",(int)(size*0.71),(int)(size*0.11896));
 	    g.drawString("-120º",(int)(size*0.28-8),(int)(size*0.11896));
@@ -133,7 +133,7 @@ public class GraphCanvasD extends Canvas{
 	    g.drawString("90º",(int)(size*0.4706+2),(int)(size*0.962));
 	}else{
 	    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
-	    g.setColor(Color.red);g.setFont(new Font("Serif",Font.PLAIN,18));g.drawString("φ",20,getSize().height-25);g.setFont(new Font("Sanserif",Font.PLAIN,11));
+	    g.setColor(Color.red);g.setFont(new Font("Serif",Font.PLAIN,18));g.drawString("φ",20,getSize().height-25);g.setFont(new Font("SansSerif",Font.PLAIN,11));
 	    g.setColor(Color.black);
 	    g.drawString("180º",(int)(size*0.4790000000000),(int)(size*0.08));
 	    g.drawString("150º",(int)(size*0.6890000000000001),(int)(size*0.13628));

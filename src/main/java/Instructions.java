@@ -91,9 +91,9 @@ public class Instructions extends Panel{
     int x = 25, y = 40, step = 20;
     g.clearRect (0, 0, getSize ().width - 1, getSize ().height - 1);
     g.setColor (Color.black);
-    Font fsmall = new Font ("SanSerif", Font.PLAIN, 14);
+    Font fsmall = new Font ("SansSerif", Font.PLAIN, 14);
 
-    g.setFont (new Font ("SanSerif", Font.BOLD, 16));
+    g.setFont (new Font ("SansSerif", Font.BOLD, 16));
     try
     {
       // The figure is read again on every draw. If reading fails, the stack trace is printed and
@@ -106,14 +106,14 @@ public class Instructions extends Panel{
     }
     g.drawString ("Instructions", 20, 25);
     g.setColor (Color.red);
-    g.setFont (new Font ("SanSerif", Font.BOLD, 15));
+    g.setFont (new Font ("SansSerif", Font.BOLD, 15));
     g.drawString ("Input", 25, y + 20);
     g.setColor (Color.black);
     g.setFont (fsmall);
 
     y += 20;
 
-    fsmall = new Font ("SanSerif", Font.PLAIN, 14);
+    fsmall = new Font ("SansSerif", Font.PLAIN, 14);
     STR.displayString ("\u2022 Antenna diameter *italicize*d*end-italicize* = 2*italicize*a*end-italicize*",
                        g, x, y + step);
 
@@ -153,7 +153,7 @@ public class Instructions extends Panel{
     STR.displayString ("   Steepest taper: *italicize*\u03b1*end-italicize* = 1", g, x + 325, y + 4 * step);
 
     g.setColor (Color.red);
-    g.setFont (new Font ("SanSerif", Font.BOLD, 15));
+    g.setFont (new Font ("SansSerif", Font.BOLD, 15));
     g.drawString ("Displayed Information", 25, y + 4 * step); 
 
     g.setColor (Color.black);
@@ -182,7 +182,7 @@ public class Instructions extends Panel{
     int left = 0;
     g.setColor (Color.black);
     int iw = 0;
-    Font f = new Font ("SanSerif", Font.PLAIN, 14);
+    Font f = new Font ("SansSerif", Font.PLAIN, 14);
     g.setColor (Color.black);
     g.setFont (f);
     FontMetrics fm = g.getFontMetrics ();

@@ -174,18 +174,18 @@ public class MaestroG {
 	 * the subscript drops 15/3 = 5 pixels. Integer division drops any remainder.
 	 */
 	public static void subscripter(String m, String n, String o, Graphics g, int SCF, int K, int W   )
-	{g.setFont(new Font("SanSerif",Font.PLAIN,SCF));
+	{g.setFont(new Font("SansSerif",Font.PLAIN,SCF));
 	FontMetrics metrics3= g.getFontMetrics();
 	g.drawString(m,K,W); //base text
 	int XA3 = K + metrics3.stringWidth(m) + 1 ; //adjusting and placing middle text not to overlap base
-	g.setFont(new Font("SanSerif",Font.PLAIN,SCF -2)); //small font for middle text
+	g.setFont(new Font("SansSerif",Font.PLAIN,SCF -2)); //small font for middle text
 	FontMetrics metrics4= g.getFontMetrics();
 	int YA3 = W + (metrics4.getHeight()) /3 ; //places middle text below the baseline by a third of its font height
 	g.drawString(n,XA3,YA3); //middle text
 	// Adding and then subtracting the same third brings UA3 back to exactly W.
 	int UA3 = YA3 - (metrics4.getHeight()) /3 ; //back to the baseline for the last text
 	int VA3 = XA3 + metrics4.stringWidth(n) + 1 ; //placing last text after the middle text
-	g.setFont(new Font("SanSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
+	g.setFont(new Font("SansSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
 	g.drawString(o,VA3,UA3);
 	}
 	
@@ -193,11 +193,11 @@ public class MaestroG {
 	 * Same layout as subscripter, except o also uses the smaller font.
 	 */
 	public static void subscripter2types(String m, String n, String o, Graphics g, int SCF, int K, int W   )
-	{g.setFont(new Font("SanSerif",Font.PLAIN,SCF));
+	{g.setFont(new Font("SansSerif",Font.PLAIN,SCF));
 	FontMetrics metrics3= g.getFontMetrics();
 	g.drawString(m,K,W); //base text
 	int XA3 = K + metrics3.stringWidth(m) + 1 ; //adjusting and placing middle text not to overlap base
-	g.setFont(new Font("SanSerif",Font.PLAIN,SCF -2)); //small font for middle text
+	g.setFont(new Font("SansSerif",Font.PLAIN,SCF -2)); //small font for middle text
 	FontMetrics metrics4= g.getFontMetrics();
 	int YA3 = W + (metrics4.getHeight()) /3 ; //places middle text below the baseline by a third of its font height
 	g.drawString(n,XA3,YA3); //middle text
@@ -205,17 +205,17 @@ public class MaestroG {
 	int VA3 = XA3 + metrics4.stringWidth(n) + 1 ; //placing last text after the middle text
 	// metricsx is fetched but widths after this point are not measured, so nothing is placed after
 	// o.
-	g.setFont(new Font("SanSerif",Font.PLAIN,SCF -2)); //last text keeps the small font
+	g.setFont(new Font("SansSerif",Font.PLAIN,SCF -2)); //last text keeps the small font
 	FontMetrics metricsx= g.getFontMetrics();
 	g.drawString(o,VA3,UA3);
 	}
 	
 	public static void subscripterL(String m, String n, String o, Graphics g, int SCF, int K, int W   )
-	{g.setFont(new Font("SanSerif",Font.PLAIN,SCF));
+	{g.setFont(new Font("SansSerif",Font.PLAIN,SCF));
 	FontMetrics metrics3= g.getFontMetrics();
 	g.drawString(m,K,W); //base text
 	int XA3 = K + metrics3.stringWidth(m) + 1 ; //adjusting and placing middle text not to overlap base
-	g.setFont(new Font("SanSerif",Font.PLAIN,SCF -2)); //small font for middle text
+	g.setFont(new Font("SansSerif",Font.PLAIN,SCF -2)); //small font for middle text
 	FontMetrics metrics4= g.getFontMetrics();
 	int YA3 = W + (metrics4.getHeight()) /3 ; //places middle text below the baseline by a third of its font height
 	g.drawString(n,XA3,YA3); //middle text
@@ -230,7 +230,7 @@ public class MaestroG {
 	 * larger italic serif.
 	 */
 	public static void special(String m, String n,String x, String t,  Graphics g, int SCF, int K, int W   )
-	{g.setFont(new Font("SanSerif",Font.PLAIN,SCF));
+	{g.setFont(new Font("SansSerif",Font.PLAIN,SCF));
 	FontMetrics metrics3= g.getFontMetrics();
 	g.drawString(m,K,W); //base text
 	int XA3 = K + metrics3.stringWidth(m) + 1 ; //adjusting and placing middle text not to overlap base
@@ -239,7 +239,7 @@ public class MaestroG {
 	g.drawString(n,XA3,YA3); //second text
 	int UA3 = YA3 ; //third text stays on the baseline
 	int VA3 = XA3 + g.getFontMetrics().stringWidth(n) + 1 ; //placing third text after the second, measured in its own font
-	g.setFont(new Font("SanSerif",Font.PLAIN,SCF)); //normal font - existing base text Font)
+	g.setFont(new Font("SansSerif",Font.PLAIN,SCF)); //normal font - existing base text Font)
 	FontMetrics metrics5= g.getFontMetrics();
 	g.drawString(x,VA3,UA3);
 	// x was drawn in the base font, so metrics5 gives its true width before t is placed.
@@ -254,11 +254,11 @@ public class MaestroG {
 	 * gap after n is 1.
 	 */
 	public static void special2(String m, String n,String x, String t,  Graphics g, int SCF, int K, int W   )
-	{g.setFont(new Font("SanSerif",Font.BOLD,SCF));
+	{g.setFont(new Font("SansSerif",Font.BOLD,SCF));
 	FontMetrics metrics3= g.getFontMetrics();
 	g.drawString(m,K,W); //base text
 	int XA3 = K + metrics3.stringWidth(m) + 2 ; //adjusting and placing middle text not to overlap base
-	g.setFont(new Font("SanSerif",Font.BOLD,SCF)); //font for second text
+	g.setFont(new Font("SansSerif",Font.BOLD,SCF)); //font for second text
 	int YA3 = W ; //second text stays on the baseline
 	g.drawString(n,XA3,YA3); //second text
 	int UA3 = YA3 ; //third text stays on the baseline
@@ -267,7 +267,7 @@ public class MaestroG {
 	FontMetrics metrics5= g.getFontMetrics();
 	g.drawString(x,VA3,UA3);
 	int WA3 = VA3 + metrics5.stringWidth(x) + 2 ;
-	g.setFont(new Font("SanSerif",Font.BOLD,SCF)); //normal font - existing base text Font
+	g.setFont(new Font("SansSerif",Font.BOLD,SCF)); //normal font - existing base text Font
 	g.drawString(t,WA3,UA3);
 	
 	}
@@ -277,7 +277,7 @@ public class MaestroG {
 	FontMetrics metrics3= g.getFontMetrics();
 	g.drawString(m,K,W); //base text
 	int XA3 = K + metrics3.stringWidth(m) + 2 ; //adjusting and placing middle text not to overlap base
-	g.setFont(new Font("SanSerif",Font.BOLD,SCF)); //font for second text
+	g.setFont(new Font("SansSerif",Font.BOLD,SCF)); //font for second text
 	int YA3 = W ; //second text stays on the baseline
 	g.drawString(n,XA3,YA3); //second text
 	int UA3 = YA3 ; //third text stays on the baseline
@@ -286,7 +286,7 @@ public class MaestroG {
 	FontMetrics metrics5= g.getFontMetrics();
 	g.drawString(x,VA3,UA3);
 	int WA3 = VA3 + metrics5.stringWidth(x) + 2 ;
-	g.setFont(new Font("SanSerif",Font.BOLD,SCF)); //font for the last text
+	g.setFont(new Font("SansSerif",Font.BOLD,SCF)); //font for the last text
 	g.drawString(t,WA3,UA3);
 	
 	}
@@ -414,7 +414,7 @@ public static void subscripterSymbolForm(String m, String n, String o, String u,
 		 		g.drawString(u,XA003,UA003);
 		 		
 		 		int VA003 = XA003 + metrics003.stringWidth(u) + 1 ;
-		 		g.setFont(new Font("SanSerif",Font.PLAIN,SCF)); //font for the last text
+		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF)); //font for the last text
 		 		g.drawString(s,VA003,UA003);
 	
 	}
@@ -461,7 +461,7 @@ public static void subscripterSymbol3B(String m, String n, String o, Graphics g,
 	FontMetrics metrics3= g.getFontMetrics();
 	g.drawString(m,K,W); //base text
 	int XA3 = K + metrics3.stringWidth(m) -1 ; //middle text slightly overlapping the base
-	g.setFont(new Font("SanSerif",Font.ITALIC,SCF-1)); //small font for middle text
+	g.setFont(new Font("SansSerif",Font.ITALIC,SCF-1)); //small font for middle text
 	FontMetrics metrics4= g.getFontMetrics();
 	int YA3 = W + (metrics4.getHeight()) /3 ; //places middle text below the baseline by a third of its font height
 	g.drawString(n,XA3,YA3); //middle text
@@ -496,7 +496,7 @@ public static void subscripterSymbol4(String m, String n, String o, Graphics g, 
 
 public static void subscripterSymbol4B(String m, String n, String o, Graphics g, int SCF, int K, int W   ){
 	
-	g.setFont(new Font("SanSerif",Font.ITALIC,SCF));
+	g.setFont(new Font("SansSerif",Font.ITALIC,SCF));
 	FontMetrics metrics3= g.getFontMetrics();
 	g.drawString(m,K,W); //base text
 	int XA3 = K + metrics3.stringWidth(m) -2 ; //middle text slightly overlapping the base
@@ -517,7 +517,7 @@ public static void subscripterSymbol4B(String m, String n, String o, Graphics g,
 	 */
 	public static void AttachSymbol(String m,  String u, Graphics g, int SCF, int K, int W   ){
 		
-		 	g.setFont(new Font("SanSerif",Font.PLAIN,SCF));
+		 	g.setFont(new Font("SansSerif",Font.PLAIN,SCF));
 		 	FontMetrics metrics003= g.getFontMetrics();
 		 	g.drawString(m,K,W); //base text
 		 	int XA001 = K + metrics003.stringWidth(m) + 1 ; //adjusting and placing second text not to overlap base
@@ -525,7 +525,7 @@ public static void subscripterSymbol4B(String m, String n, String o, Graphics g,
 		 	FontMetrics metrics005= g.getFontMetrics();
 		 	g.drawString(u,XA001,W); //attached symbol
 		 	
-		 	g.setFont(new Font("SanSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
+		 	g.setFont(new Font("SansSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
 		 	FontMetrics metrics004 = g.getFontMetrics();
 	
 	}
@@ -536,24 +536,24 @@ public static void subscripterSymbol4B(String m, String n, String o, Graphics g,
  */
 public static void doublesuperscripter(String m, String s, String o, String r, String p, Graphics g, int SCF, int K, int W   ){
 		
-		 		g.setFont(new Font("SanSerif",Font.PLAIN,SCF));
+		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF));
 		 		FontMetrics metrics001= g.getFontMetrics();
 		 		g.drawString(m,K,W); //base text
 		 		int XA01 = K + metrics001.stringWidth(m) + 1 ; //adjusting and placing superscript not to overlap base
-		 		g.setFont(new Font("SanSerif",Font.PLAIN,SCF -2));
+		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF -2));
 		 		FontMetrics metrics002= g.getFontMetrics();
 		 		// Subtracting moves the text up, because screen y grows downward.
 		 		int YA01 = W - (metrics002.getHeight()) /3 ;
 		 		g.drawString(s,XA01,YA01); //first superscript
 		 		int UA01 = YA01 + (metrics002.getHeight()) /3 ; //back to the baseline
 		 		int VA01 = XA01 + metrics002.stringWidth(s) + 1 ;
-		 		g.setFont(new Font("SanSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
+		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
 		 		FontMetrics metrics005 = g.getFontMetrics();
 		 		g.drawString(o,VA01,UA01);
 		 		
 		 		//second sup
 		 		int XA02 = VA01 + metrics005.stringWidth(o) + 1 ;
-		 		g.setFont(new Font("SanSerif",Font.PLAIN,SCF -2));
+		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF -2));
 		 		FontMetrics metrics003= g.getFontMetrics();
 		 		int YA03= UA01 - (metrics003.getHeight()) /3;
 		 		g.drawString(r,XA02,YA03); //second superscript
@@ -562,7 +562,7 @@ public static void doublesuperscripter(String m, String s, String o, String r, S
 		 
 		 		int UA003 = YA03 + (metrics003.getHeight()) /3 ;
 		 		int VA003 = XA02 + metrics003.stringWidth(r) + 1 ;
-		 		g.setFont(new Font("SanSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
+		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
 		 		g.drawString(p,VA003,UA003);
 	
 	}
@@ -571,17 +571,17 @@ public static void doublesuperscripter(String m, String s, String o, String r, S
  */
 public static void superscripter(String m, String s, String o, Graphics g, int SCF, int K, int W   ){
 		
-		 		g.setFont(new Font("SanSerif",Font.PLAIN,SCF));
+		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF));
 		 		FontMetrics metrics001= g.getFontMetrics();
 		 		g.drawString(m,K,W); //base text
 		 		int XA01 = K + metrics001.stringWidth(m) + 1 ; //adjusting and placing superscript not to overlap base
-		 		g.setFont(new Font("SanSerif",Font.PLAIN,SCF -2));
+		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF -2));
 		 		FontMetrics metrics002= g.getFontMetrics();
 		 		int YA01 = W - (metrics002.getHeight()) /3 ;
 		 		g.drawString(s,XA01,YA01); //superscript
 		 		int UA01 = YA01 + (metrics002.getHeight()) /3 ; //back to the baseline for the last text
 		 		int VA01 = XA01 + metrics002.stringWidth(s) + 1 ;
-		 		g.setFont(new Font("SanSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
+		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
 		 		FontMetrics metrics005 = g.getFontMetrics();
 		 		g.drawString(o,VA01,UA01);
 		 		

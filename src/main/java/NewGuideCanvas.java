@@ -25,12 +25,12 @@ public class NewGuideCanvas extends Canvas  implements MouseListener {
     private static final int RightMargin = 10; // 右側の余白
     private static final int TopMargin = 10; // 上側の余白
     private static final int BottomMargin = 10; // 下側の余白
-    private static final Font labfont = new Font("SanSerif", Font.PLAIN, 10);
+    private static final Font labfont = new Font("SansSerif", Font.PLAIN, 10);
     private static final Font symbfont = new Font("Serif", Font.PLAIN, 12);
     private static final Font symbfont2 = new Font("Serif", Font.PLAIN, 14);
     private static final Font labfont2 = new Font("Serif", Font.BOLD, 16);
     private static final Font labfont4 = new Font("Serif", Font.PLAIN, 12);
-    private static final Font labfont3 = new Font("SanSerif", Font.PLAIN, 12);
+    private static final Font labfont3 = new Font("SansSerif", Font.PLAIN, 12);
     
     /**
      * Vacuum permittivity in F/m and permeability in H/m; light_velocity is rounded to 3.0e8 m/s.
@@ -133,7 +133,7 @@ public class NewGuideCanvas extends Canvas  implements MouseListener {
 	int cy = getSize().height - 5;
 	g.clearRect(0, 0, getSize().width-1, getSize().height-1);
 	g.setColor(Color.black);
-	g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+	g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 	// Picks a unit prefix so the shown number lies in [1, 1000); 2.4e9 shows as 2.4 GHz. At 1e15
 	// Hz and above the value stays in THz, and 5e15 shows as 5000.0 THz.
 	if (frequency < 1e3)
@@ -160,7 +160,7 @@ public class NewGuideCanvas extends Canvas  implements MouseListener {
 	g.getFontMetrics();
 	g.drawString("d", x[0]+30, 15 );
 	h.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-	g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+	g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 	g.getFontMetrics();
 	// The "d" drawn in italic above is overdrawn at the same spot; the leading spaces in this
 	// string keep the value clear of it.
@@ -182,7 +182,7 @@ public class NewGuideCanvas extends Canvas  implements MouseListener {
 	    g.setColor(Color.blue);
 	    g.setFont(new Font("Serif",  Font.ITALIC, 15));
 	    g.drawString("\u03B8", x[0]+30, y[1]+14 );
-	    g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+	    g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			
 	    g.setColor(Color.black);
 	    
@@ -243,7 +243,7 @@ public class NewGuideCanvas extends Canvas  implements MouseListener {
 	    g.drawString("__",  x[0]-70+7,y[1]+aq/2 );
 	    g.drawString("2",  x[0]-70+10,y[1]+aq/2 + 13);
 
-	    g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+	    g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 
 	    h.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 	    g.setColor(Color.red);

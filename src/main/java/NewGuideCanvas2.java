@@ -24,11 +24,11 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
     private static final int RightMargin = 10;
     private static final int TopMargin = 10;
     private static final int BottomMargin = 10;
-    private static final Font labfont = new Font("SanSerif", Font.PLAIN, 10);
+    private static final Font labfont = new Font("SansSerif", Font.PLAIN, 10);
     private static final Font symbolfont = new Font("Serif", Font.PLAIN, 16);
     private static final Font labfont2 = new Font("Serif", Font.BOLD, 16);
     private static final Font labfont4 = new Font("Serif", Font.PLAIN, 12);
-    private static final Font labfont3 = new Font("SanSerif", Font.PLAIN, 12);
+    private static final Font labfont3 = new Font("SansSerif", Font.PLAIN, 12);
     private int yBottom;
     private int[] x;
     private int[] y;
@@ -159,7 +159,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         int disy = 30;
         g.setFont(new Font("Serif", Font.PLAIN, 14));
         g.drawString("R", disx-12, 15);
-        g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+        g.setFont(new Font("SansSerif", Font.PLAIN, 12));
         g.drawString("= "+point_distance+" "+stringlambda, disx, 15);
         // Any distance below 1 um is shown in nm. The default 3 m falls in the metre branch. A
         // negative distance matches no branch and prints no value line.
@@ -186,7 +186,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         g.setFont(new Font("Serif", Font.PLAIN, 15));
         g.drawString("\u03b8", disx2-12, disy2);
         g.drawString("\u03c6", disx2-12, disy3);
-        g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+        g.setFont(new Font("SansSerif", Font.PLAIN, 12));
         //-----------
         
         
@@ -194,7 +194,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         int disx3 = 181;
         int disy4 = 179+13;
         g.setColor(Color.black);
-        g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+        g.setFont(new Font("SansSerif", Font.PLAIN, 12));
         g.drawString("Area of spherical front", disx3-20, disy4-13);
         g.drawString("S =", disx3-20, disy4);
         // The area is 4*pi*R^2. The default R = 3 m gives about 113.1 m^2, which is shown without

@@ -25,9 +25,9 @@ public class NewGuideControlPanel extends Panel {
         setBackground(bgcolor);
         about = new Button("Instructions");
         lab1 = new Label("Set: ", Label.RIGHT);
-        lab1.setFont(new Font("SanSerif", Font.BOLD, 12));
+        lab1.setFont(new Font("SansSerif", Font.BOLD, 12));
         lab2 = new Label("Select: ", Label.RIGHT);
-        lab2.setFont(new Font("SanSerif", Font.BOLD, 12));
+        lab2.setFont(new Font("SansSerif", Font.BOLD, 12));
         ch1 = new Choice();
         ch1.addItem("E(\u03b8)/E(0)");
         ch1.addItem("F(\u03b8)");

@@ -23,11 +23,11 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
  
 private static final Color bgcolor = new Color (236, 236, 221);
  
-   private static final Font labfont = new Font ("SanSerif", Font.PLAIN, 12);
-   private static final Font labfontB = new Font ("SanSerif", Font.BOLD, 12);
-   private static final Font labfont0 = new Font ("SanSerif", Font.PLAIN, 10);
+   private static final Font labfont = new Font ("SansSerif", Font.PLAIN, 12);
+   private static final Font labfontB = new Font ("SansSerif", Font.BOLD, 12);
+   private static final Font labfont0 = new Font ("SansSerif", Font.PLAIN, 10);
    private static final Font labfont2 = new Font ("Serif",	Font.PLAIN, 14);
-   private static final Font normalfont = new Font ("SanSerif", Font.PLAIN, 14);
+   private static final Font normalfont = new Font ("SansSerif", Font.PLAIN, 14);
    private static final Font labelfont	= new Font ("Serif", Font.ITALIC, 14);
    private static final Font labelfont2	= new Font ("Serif", Font.ITALIC, 16);
    private static final Font labelfont0	= new Font ("Serif", Font.ITALIC, 12);   
@@ -80,9 +80,9 @@ private static final Color bgcolor = new Color (236, 236, 221);
       this.state = state;
  
  titlelabel  = new Label ("Set Antenna Parameters",Label.LEFT);
- titlelabel.setFont(new Font ("SanSerif", Font.BOLD, 12));	// can say labfontB
+ titlelabel.setFont(new Font ("SansSerif", Font.BOLD, 12));	// can say labfontB
  titlelabel2  = new Label ("Elevation Angle",Label.LEFT);
- titlelabel2.setFont(new Font ("SanSerif", Font.BOLD, 12));	// can say labfontB
+ titlelabel2.setFont(new Font ("SansSerif", Font.BOLD, 12));	// can say labfontB
  lab1A = new Label ("Antenna Aperture",Label.LEFT);
  lab1A.setFont(labfont);
  lab1A.setForeground(Color.red);
@@ -375,10 +375,10 @@ private static final Color bgcolor = new Color (236, 236, 221);
        // null layout.
        g.drawLine (10, 218, getSize().width - 10, 218);
        g.setColor (Color.red);
-       g.setFont(new Font ("SanSerif", Font.PLAIN, 12));  
+       g.setFont(new Font ("SansSerif", Font.PLAIN, 12));  
 	g.setColor (Color.black);
    	g.setFont(new Font ("Serif",	Font.PLAIN, 14));
-   g.setFont(new Font ("SanSerif", Font.PLAIN, 12));
+   g.setFont(new Font ("SansSerif", Font.PLAIN, 12));
     }			//----------- end of paint -----------
 
 

@@ -12,9 +12,9 @@ import java.awt.RenderingHints;
  */
 class NewOutputCanvasA extends Canvas
 {
-    	private static final Font normalfont =  new Font("SanSerif", Font.PLAIN, 12);
-    	private static final Font normalfont2 =	new Font("SanSerif", Font.PLAIN, 14);
-    	private static final Font subfont =		new Font("SanSerif", Font.PLAIN, 10);	
+    	private static final Font normalfont =  new Font("SansSerif", Font.PLAIN, 12);
+    	private static final Font normalfont2 =	new Font("SansSerif", Font.PLAIN, 14);
+    	private static final Font subfont =		new Font("SansSerif", Font.PLAIN, 10);	
     	private static final Font symbolfont =  new Font("Serif", Font.PLAIN, 12);
     	
     	public String string_field;
@@ -105,14 +105,14 @@ class NewOutputCanvasA extends Canvas
   	    	g.setColor(Color.black);
 			g.setFont(new Font("Serif", Font.PLAIN, 15)); 
 			g.drawString("\u03bb",startX,my);
-			g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+			g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 			// lambda is the wavelength in the medium, set by ignition().
 			g.drawString("   =  "+ MaestroA.rounder(state.lambda,8) + "  [ m ]",startX,my);
   			
 			//======================================================
 			my += lineheight;
   			g.setColor(Color.blue.darker());
-			g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+			g.setFont(new Font("SansSerif", Font.PLAIN, 14));
   			g.drawString("Antenna Aperture",startX ,my);
   			my += lineheight;
   	    	g.setColor(Color.black);
@@ -123,7 +123,7 @@ class NewOutputCanvasA extends Canvas
 			g.drawString("d",startX,my);
 			d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                                                           RenderingHints.VALUE_ANTIALIAS_ON);
-			g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+			g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 			// The aperture is shown both in wavelengths (a) and in metres (a times wavelength).
 			g.drawString("   =  "+	MaestroA.rounder(state.a,8) + "  " + Mulabel + "  =  " 
 					+ MaestroA.rounder(state.a*state.wavelength,8) +"  [ m ]",startX+5,my);
@@ -140,7 +140,7 @@ class NewOutputCanvasA extends Canvas
 			g.drawString(" \u03b8 ",startX,my);
 			d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 	                                                  RenderingHints.VALUE_ANTIALIAS_ON);
-			g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+			g.setFont(new Font("SansSerif", Font.PLAIN, 14));
 			// Shown relative to broadside, e.g. theta_angle 135 is displayed as 45 degrees.
 			g.drawString("      =  " + 
 					MaestroA.rounder(state.theta_angle-90.0,6) + " \u00BA",startX,my);
@@ -153,7 +153,7 @@ class NewOutputCanvasA extends Canvas
 
 			MaestroG.subscripterSymbolSup("|E (\u03B8)|","","/|E (0)|","","",
   											g, 14 ,startX,my);
-  			g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+  			g.setFont(new Font("SansSerif", Font.PLAIN, 14));
   			my += lineheight; 
   	    	g.setColor(Color.black);
   	    	// Both values are normalized to broadside by ignition().
@@ -170,10 +170,10 @@ class NewOutputCanvasA extends Canvas
   			MaestroG.subscripterSymbolSup(
   					"|E (\u03B8)|","","\u00B2/|E (0)|","","\u00B2",g,14,startX+45, my);
 
-  	    	g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+  	    	g.setFont(new Font("SansSerif", Font.PLAIN, 14));
   	    	g.drawString("   =  ",startX+20, my);
   	    	g.setColor(Color.black);
-			g.setFont(new Font("SanSerif", Font.PLAIN, 14));
+			g.setFont(new Font("SansSerif", Font.PLAIN, 14));
   	    	my += lineheight; 
   	    	// Large ratios are rounded to 2 decimals so the line keeps a manageable width.
   	    	if (state.ethetaS2 < 10000.0)
@@ -188,14 +188,14 @@ class NewOutputCanvasA extends Canvas
   	    	}
   	    	my += lineheight+3; 
    	    	g.setColor(Color.red.darker());
-  			g.setFont(new Font("SanSerif", Font.PLAIN, 13));
+  			g.setFont(new Font("SansSerif", Font.PLAIN, 13));
   	    	// Directivity and BeamWidth change only in scanField(); until it runs they show 0.
   	    	g.drawString("Directivity  =  " + MaestroA.rounder(state.Directivity,6),startX, my);
   	    	g.setColor(Color.black);
   	    	//======================================================			
   			my += lineheight; 
   	    	g.setColor(Color.blue.darker());
-  			g.setFont(new Font("SanSerif", Font.PLAIN, 13));
+  			g.setFont(new Font("SansSerif", Font.PLAIN, 13));
   			g.drawString("Beam width  =  " + 
   					MaestroA.rounder(state.BeamWidth,2) +
   					"\u00B0",startX , my);

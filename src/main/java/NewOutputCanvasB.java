@@ -10,8 +10,8 @@ import java.awt.Image;
  */
 class NewOutputCanvasB extends Canvas
 {
-	private static final Font normalfont =	new Font("SanSerif", Font.PLAIN, 12);
-	private static final Font subfont =		new Font("SanSerif", Font.PLAIN, 10);	
+	private static final Font normalfont =	new Font("SansSerif", Font.PLAIN, 12);
+	private static final Font subfont =		new Font("SansSerif", Font.PLAIN, 10);	
 	private static final Font symbolfont = 	new Font("Serif", Font.PLAIN, 12);
 	
 	NewGuide_State state;
@@ -89,7 +89,7 @@ class NewOutputCanvasB extends Canvas
   	    	g.setColor(Color.black);
 			g.setFont(new Font("Serif", Font.PLAIN, 12)); 
 			g.drawString("\u03bb",startX + 25,my);
-			g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+			g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 			g.drawString("      =  "+ MaestroA.rounder(state.lambda,8) + "  [ m ]",startX + 25,my);
   			
 			//======================================================
@@ -132,7 +132,7 @@ class NewOutputCanvasB extends Canvas
 
   	    	g.setFont(new Font("Serif", Font.PLAIN, 12)); 
   			g.drawString("\u0394",startX + 25,my);
-	  		g.setFont(new Font("SanSerif", Font.PLAIN, 12)); 
+	  		g.setFont(new Font("SansSerif", Font.PLAIN, 12)); 
 	  		// DeltaZ is DipoleLength_meters divided by Nsections.
 	  		MaestroG.subscripter("    z",""," = " + MaestroA.rounder(state.DeltaZ,8) +
 					"  [ m ]" , g, 12 ,startX+25,my);

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class STRTest
 {
-  private static final Font PLAIN = new Font ("SanSerif", Font.PLAIN, 14);
+  private static final Font PLAIN = new Font ("SansSerif", Font.PLAIN, 14);
   private static final Font ITALIC = PLAIN.deriveFont (Font.ITALIC);
   private static final Font SMALL = PLAIN.deriveFont (12f);
   private static final Font SMALL_ITALIC = SMALL.deriveFont (Font.ITALIC);
