@@ -127,8 +127,8 @@ public class GraphCanvasC extends Canvas
 			gg.drawOval((int)(Rxy*((1-0.8)/2+0.1)) ,(int)(Rxy*((1-0.8)/2+0.1)), (int)(Rxy*0.60) , (int)(Rxy*0.60));
 			gg.drawOval((int)(Rxy*((1-0.8)/2)),(int)( Rxy*((1-0.8)/2)), (int)(Rxy*0.80) , (int)(Rxy*0.80));
 
-			gg.drawLine((int)(Rxy*(1-0.8)/2), (int)Rxy/2, (int)(Rxy*(0.8 + (1-0.8)/2)),(int)Rxy/2) ; 
-			gg.drawLine((int)Rxy/2, (int)(Rxy*(1-0.8)/2),(int)Rxy/2, (int)(Rxy*(0.8+ (1-0.8)/2)));
+			gg.drawLine((int)(Rxy*(1-0.8)/2), Rxy/2, (int)(Rxy*(0.8 + (1-0.8)/2)),Rxy/2) ; 
+			gg.drawLine(Rxy/2, (int)(Rxy*(1-0.8)/2),Rxy/2, (int)(Rxy*(0.8+ (1-0.8)/2)));
 
 			// 0.8464 is 0.5 + 0.4·cos30°, and 0.7 and 0.3 are 0.5 ± 0.4·sin30°, so these are the
 			// ±30° spokes ending on the outer ring.
@@ -270,21 +270,20 @@ public class GraphCanvasC extends Canvas
  	     	// 360 samples.
  	     	for(int i= 0; i< 359; i++)            				
  	     		{
- 	     			// 6.283185307179586 is 2π and 1.5707963267948966 is π/2, so sample i sits at i
- 	     			// degrees minus 90. Screen y grows downward, so i = 0 points straight up,
+ 	     			// Sample i sits at i degrees minus 90. Screen y grows downward, so i = 0 points straight up,
  	     			// matching the 0º label at the top. A value equal to ymax lands 0.39·296 ≈ 115
  	     			// px from the centre, just inside the outer ring of radius 118.
- 	     			double theta = (double)(6.283185307179586*i/360-1.5707963267948966);
+ 	     			double theta = 2*Math.PI*i/360-Math.PI/2;
   	     	    	gg.setColor(Color.blue);
 	 	     		// ymax is read here but never computed in this method. It must already be
 	 	     		// nonzero, from setYRange, setYRangeMax or an earlier Cartesian draw through
 	 	     		// ignition.
-	 	     		gg.drawLine((int)(Rxy*(0.5+h*y[i]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i]/ymax*Math.sin(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.cos(theta+6.283185307179586/360))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.sin(theta+6.283185307179586/360))));
+	 	     		gg.drawLine((int)(Rxy*(0.5+h*y[i]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i]/ymax*Math.sin(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.cos(theta+2*Math.PI/360))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.sin(theta+2*Math.PI/360))));
 				} 
 
- 		// 4.694935687864746 equals 2π·359/360 − π/2, the angle that step 359 of the loop would
- 		// use; this extra segment joins y[0] and y[1] at that angle.
- 		double theta = (double)(4.694935687864746);
+ 		// The angle that step 359 of the loop would use; this extra segment joins y[0] and y[1]
+ 		// at that angle.
+ 		double theta = 2*Math.PI*359/360-Math.PI/2;
   	     	  gg.setColor(Color.blue);
 			  gg.drawLine((int)(Rxy*(0.5+h*y[0]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[0]/ymax*Math.sin(theta))), (int)(Rxy*(0.5+h*y[1]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[1]/ymax*Math.sin(theta))));
 	  	     g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF); 
@@ -296,9 +295,9 @@ public class GraphCanvasC extends Canvas
 	     	  // constructor meet that.
 	     	  for(int i= 0; i< 360; i++)            				
 	     	  	{
- 	     			double theta = (double)(6.283185307179586*i/360);
+ 	     			double theta = 2*Math.PI*i/360;
   	     	    		gg.setColor(Color.blue);
-	     		  	gg.drawLine((int)(Rxy*(0.5+h*y[i]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i]/ymax*Math.sin(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.cos(theta+6.283185307179586/360))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.sin(theta+6.283185307179586/360))));
+	     		  	gg.drawLine((int)(Rxy*(0.5+h*y[i]/ymax*Math.cos(theta))), (int)(Rxy*(0.5+h*y[i]/ymax*Math.sin(theta))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.cos(theta+2*Math.PI/360))), (int)(Rxy*(0.5+h*y[i+1]/ymax*Math.sin(theta+2*Math.PI/360))));
 				}
 		  	  g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF); 
 	     	}
@@ -337,10 +336,10 @@ public class GraphCanvasC extends Canvas
 			// 361 samples i runs from 180 to 360, and plotPoints draws exactly these 181 points.
 			for (int i = 180; i < xx.length; i++) 
 				{
-					xx[i-180] = (int) MaestroA.mapper(x[i], w-RightMargin, (double)LeftMargin, xmax, 180.0);
+					xx[i-180] = (int) MaestroA.mapper(x[i], w-RightMargin, LeftMargin, xmax, 180.0);
 
-						if (i < 180) yy[i-180] = (int) MaestroA.mapper(y[i+180], (double)TopSep, h-BottomSep, ymax, ymin);
-						else if (i >= 180) yy[i-180] = (int) MaestroA.mapper(y[i-180], (double)TopSep, h-BottomSep, ymax, ymin);
+						if (i < 180) yy[i-180] = (int) MaestroA.mapper(y[i+180], TopSep, h-BottomSep, ymax, ymin);
+						else if (i >= 180) yy[i-180] = (int) MaestroA.mapper(y[i-180], TopSep, h-BottomSep, ymax, ymin);
 				}
 
 			X1 = "-90"; 
@@ -407,7 +406,7 @@ public class GraphCanvasC extends Canvas
 			if (ymin*ymax > 0) return;
 			FontMetrics fm = g.getFontMetrics();
 			g.setFont(font1);
-			int y0 = (int) MaestroA.mapper(0.0, (double) TopSep, getSize().height - BottomSep, ymax, ymin);
+			int y0 = (int) MaestroA.mapper(0.0, TopSep, getSize().height - BottomSep, ymax, ymin);
 			g.setColor(Color.red);
 			g.drawLine(LeftMargin, y0, getSize().width - RightMargin, y0);
 			g.drawString("0", LeftMargin - fm.stringWidth("0"), y0 + fm.getHeight()/3);
@@ -425,8 +424,8 @@ public class GraphCanvasC extends Canvas
 			int i = (int) ((NumPoints-1)*(xRef - x[0])/(x[x.length-1]-x[0]));
 			if (i < 0) i = 0; if (i >= NumPoints) i = NumPoints - 1;
 			xx = (int) MaestroA.mapper(xRef, getSize().width - RightMargin,
-			(double)LeftMargin, (double) xmax/2, xmin);
-			yy = (int) MaestroA.mapper(y[i], (double)TopSep,
+			LeftMargin, xmax/2, xmin);
+			yy = (int) MaestroA.mapper(y[i], TopSep,
 			getSize().height - BottomSep, ymax, ymin);
 			Graphics2D g2 = (Graphics2D) g;
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
