@@ -122,29 +122,29 @@ public class GraphCanvasD extends Canvas{
 	    g.drawString("-90º",(int)(size*0.4874-2),(int)(size*0.08));
 	    g.drawString("-60º",(int)(size*0.71),(int)(size*0.11896));
 	    g.drawString("-120º",(int)(size*0.28-8),(int)(size*0.11896));
-	    g.drawString("-30º",(int)(size*0.8637200000000000),(int)(size*0.28));
+	    g.drawString("-30º",(int)(size*0.86372),(int)(size*0.28));
 	    g.drawString("-150º",(int)(size*0.06),(int)(size*0.2932));
-	    g.drawString("0º",(int)(size*0.9199999999999999),(int)(size*0.521));
-	    g.drawString("180º",(int)(size*0.01469999999999999),(int)(size*0.5225));
+	    g.drawString("0º",(int)(size*0.92),(int)(size*0.521));
+	    g.drawString("180º",(int)(size*0.0147),(int)(size*0.5225));
 	    g.drawString("30º",(int)(size*0.87238),(int)(size*0.74));
-	    g.drawString("150º",(int)(size*0.04400000000000004),(int)(size*0.74));
-	    g.drawString("60º",(int)(size*0.6890000000000001),(int)(size*0.90702));
+	    g.drawString("150º",(int)(size*0.044),(int)(size*0.74));
+	    g.drawString("60º",(int)(size*0.689),(int)(size*0.90702));
 	    g.drawString("120º",(int)(size*0.2415),(int)(size*0.90702));
 	    g.drawString("90º",(int)(size*0.4706+2),(int)(size*0.962));
 	}else{
 	    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 	    g.setColor(Color.red);g.setFont(new Font("Serif",Font.PLAIN,18));g.drawString("φ",20,getSize().height-25);g.setFont(new Font("SansSerif",Font.PLAIN,11));
 	    g.setColor(Color.black);
-	    g.drawString("180º",(int)(size*0.4790000000000),(int)(size*0.08));
-	    g.drawString("150º",(int)(size*0.6890000000000001),(int)(size*0.13628));
+	    g.drawString("180º",(int)(size*0.479),(int)(size*0.08));
+	    g.drawString("150º",(int)(size*0.689),(int)(size*0.13628));
 	    g.drawString("210º",(int)(size*0.2415),(int)(size*0.11896));
-	    g.drawString("120º",(int)(size*0.8637200000000000),(int)(size*0.29));
+	    g.drawString("120º",(int)(size*0.86372),(int)(size*0.29));
 	    g.drawString("240º",(int)(size*0.06),(int)(size*0.2932));
 	    g.drawString("90º",(int)(3+size*0.91),(int)(size*0.521));
-	    g.drawString("270º",(int)(size*0.00499999999999995),(int)(size*0.5225));
+	    g.drawString("270º",(int)(size*0.005),(int)(size*0.5225));
 	    g.drawString("60º",(int)(size*0.87238),(int)(size*0.74));
 	    g.drawString("300º",(int)(5+size*0.06),(int)(size*0.74));
-	    g.drawString("30º",(int)(size*0.6890000000000001),(int)(size*0.90702));
+	    g.drawString("30º",(int)(size*0.689),(int)(size*0.90702));
 	    g.drawString("330º",(int)(size*0.2415),(int)(size*0.90702));
 	    g.drawString("0º",(int)(size*0.494),(int)(size*0.962));
 	}
@@ -362,7 +362,7 @@ public class GraphCanvasD extends Canvas{
     public final synchronized void setXLabel(String s){XLabel=s;}
     public final synchronized void setYLabel(String s){YLabel=s;}
     public final synchronized void setTitle(String s){TITLE=s;}
-    public final synchronized void setLabels(String vectical_a,String horizontal_a,String horizontal_b){TITLE=vectical_a;YLabel=horizontal_a;XLabel=horizontal_b;}
+    public final synchronized void setLabels(String title,String ylab,String xlab){TITLE=title;YLabel=ylab;XLabel=xlab;}
     public void plot(double[] a,double[] b){
 	// Arrays are reallocated only when the length changes; otherwise the old ones are overwritten.
 	// b must hold at least a.length values.
