@@ -147,9 +147,8 @@ public class GraphCanvas extends Canvas{
    */
   protected void ignition ()
   {
-    // gwidth holds the height and gheight holds the width; the mappings below use them that way.
-    int gwidth = getSize ().height;
-    int gheight = getSize ().width;
+    int gheight = getSize ().height;
+    int gwidth = getSize ().width;
 
     if (!IsYRangeMinSet)
     {
@@ -188,8 +187,8 @@ public class GraphCanvas extends Canvas{
     {
       // Maps x so that xmin lands at LeftMargin and xmax lands at width minus RightMargin. The y
       // mapping uses TopSep at the top and height minus BottomSep at the bottom.
-      xx[i] = (int)MaestroA.mapper (x[i], gheight - RightMargin, LeftMargin, xmax, xmin);
-      yy[i] = (int)MaestroA.mapper (y[i], TopSep, gwidth - BottomSep, ymax, ymin);
+      xx[i] = (int)MaestroA.mapper (x[i], gwidth - RightMargin, LeftMargin, xmax, xmin);
+      yy[i] = (int)MaestroA.mapper (y[i], TopSep, gheight - BottomSep, ymax, ymin);
     }
 
     // get axis labels
@@ -206,7 +205,7 @@ public class GraphCanvas extends Canvas{
     }
     else
     {
-      Y2 = "" + (char)0x221E;
+      Y2 = "\u221E";
     }
     Y3 = "_";
 
@@ -376,7 +375,7 @@ public class GraphCanvas extends Canvas{
     // vertical (left)
     g.drawLine (LeftMargin, TopSep - 1, LeftMargin, getSize ().height - BottomSep); 
     g.drawLine (LeftMargin, VPos, getSize ().width - RightMargin + 10, VPos);
-    MaestroG.drawArrow (getSize ().width - RightMargin + 10, VPos, 7, g); // 7 = arrow length
+    MaestroG.drawArrow (getSize ().width - RightMargin + 10, VPos, 7, g); // 7 = arrowhead pointing right
   }  // end  drawAxis
 
   public final synchronized void setXLabel (String l)
