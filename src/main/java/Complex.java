@@ -8,8 +8,8 @@ public final class Complex implements Cloneable, Serializable{
 
 	private double u,v;
         /**
-         * Mode values for toString. Arg1 and Arg2 compare against the literal 1 (POLAR_DEGREE);
-         * any other mode gives radians.
+         * Mode values for toString, Arg1 and Arg2; in Arg1 and Arg2 any mode but POLAR_DEGREE
+         * gives radians.
          */
         public final static int CARTESIAN    = 0 ;
 	public final static int POLAR_DEGREE = 1 ;
@@ -41,7 +41,6 @@ public final class Complex implements Cloneable, Serializable{
          * Negates only the imaginary part of this object.
          */
         public synchronized void Conjugate(){
-		this.u=u;
 		this.v=-v;
 	}
 	
@@ -93,14 +92,14 @@ public final class Complex implements Cloneable, Serializable{
 	}
 
 	public double Arg1(int _MODE_){
-		if(_MODE_==1){
+		if(_MODE_==POLAR_DEGREE){
 			return Arg1()*180.0/Math.PI;
 		}
 		else return Arg1();
 	}
 
 	public static final double Arg1(Complex a, int _MODE_){
-		if(_MODE_==1){
+		if(_MODE_==POLAR_DEGREE){
 			return Arg1(a)*180.0/Math.PI;
 		}
 		else return Arg1(a);
@@ -115,13 +114,13 @@ public final class Complex implements Cloneable, Serializable{
 		return a.Arg2();
 	}
 	public double Arg2(int _MODE_){
-		if(_MODE_==1){
+		if(_MODE_==POLAR_DEGREE){
 			return Arg2()*180.0/Math.PI;
 		}
 		else return Arg2();
 	}
 	public static final double Arg2(Complex a, int _MODE_){
-		if(_MODE_==1){
+		if(_MODE_==POLAR_DEGREE){
 			return a.Arg2()*180.0/Math.PI;
 		}
 		else return a.Arg2();
