@@ -124,9 +124,9 @@ public class NewGuide_State
 	 */
 	public static final double epsilon0 =  8.841941286e-12;
 	/**
-	 * Equals 4*pi*1e-7 H/m.
+	 * The permeability of free space in H/m.
 	 */
-	public static final double mu0 = 2.0e-7*Math.PI*2.0;
+	public static final double mu0 = 4.0e-7*Math.PI;
 
 	public Complex jay =  new Complex(0.0,1.0);
 	public Complex minusjay = new Complex(0.0,-1.0);
@@ -213,7 +213,7 @@ public class NewGuide_State
 		// Converts degrees to radians.
 		angle_factor = Math.PI/180.0;
 		// In free space this is mu0*c = 120*pi, about 377 ohms.
-		medium_impedance = Math.sqrt((NewGuide_State.mu0*mu_r)/(NewGuide_State.epsilon0*epsilon_r));
+		medium_impedance = Math.sqrt((mu0*mu_r)/(epsilon0*epsilon_r));
 		frequency = 1.0e9;
 		frequency_minimum = 0.0;
 		frequency_maximum = 5.0e9;
@@ -283,20 +283,10 @@ public class NewGuide_State
 		beta = 2.0*Math.PI/lambda;
 		medium_impedance = Math.sqrt((mu0*mu_r)/(epsilon0*epsilon_r));
 
-		int nz = 1800;
-
-		double[] theta = new double[nz + 1];
-	    double[] zet = new double[nz + 1];
-
-        double zend = 0.0;
         double zetED = 0.0;
 
-        double dzz = Math.PI/2.0/(nz);
-         double basezet = beta*DipoleLength_meters*0.5;
          double basex = Math.PI*theta_angle/180.0;
          
-        theta[0] = 0.0;
-	    zet[0] = zend;
         // This local shadows the field dz and holds the aperture radius, half of
         // DipoleLength_meters.
         double dz = DipoleLength_meters*0.5;
@@ -305,8 +295,6 @@ public class NewGuide_State
         double dsec = dz/Nsections;
 
 	    double sum = 0.0;
-
-        sum = 0.0;
 
         // reference value at broadside, used for normalization
         for (int i = 0; i < (Nsections+1); i++) 
