@@ -203,10 +203,7 @@ public class MaestroG {
 	g.drawString(n,XA3,YA3); //middle text
 	int UA3 = YA3 - (metrics4.getHeight()) /3 ; //back to the baseline for the last text
 	int VA3 = XA3 + metrics4.stringWidth(n) + 1 ; //placing last text after the middle text
-	// metricsx is fetched but widths after this point are not measured, so nothing is placed after
-	// o.
 	g.setFont(new Font("SansSerif",Font.PLAIN,SCF -2)); //last text keeps the small font
-	FontMetrics metricsx= g.getFontMetrics();
 	g.drawString(o,VA3,UA3);
 	}
 	
@@ -522,11 +519,9 @@ public static void subscripterSymbol4B(String m, String n, String o, Graphics g,
 		 	g.drawString(m,K,W); //base text
 		 	int XA001 = K + metrics003.stringWidth(m) + 1 ; //adjusting and placing second text not to overlap base
 		 	g.setFont(new Font("Serif",Font.PLAIN,SCF));
-		 	FontMetrics metrics005= g.getFontMetrics();
 		 	g.drawString(u,XA001,W); //attached symbol
 		 	
 		 	g.setFont(new Font("SansSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
-		 	FontMetrics metrics004 = g.getFontMetrics();
 	
 	}
 	
@@ -582,7 +577,6 @@ public static void superscripter(String m, String s, String o, Graphics g, int S
 		 		int UA01 = YA01 + (metrics002.getHeight()) /3 ; //back to the baseline for the last text
 		 		int VA01 = XA01 + metrics002.stringWidth(s) + 1 ;
 		 		g.setFont(new Font("SansSerif",Font.PLAIN,SCF)); //normal font - existing base text Font
-		 		FontMetrics metrics005 = g.getFontMetrics();
 		 		g.drawString(o,VA01,UA01);
 		 		
 		

@@ -151,17 +151,13 @@ public class NewGuideCanvas extends Canvas  implements MouseListener {
 	}
 	MaestroG.special("", "f", stmp, "",  g, 12, cx , cy);
 	g.setFont(symbfont2);
-	g.getFontMetrics();
 	String lambda= "\u03BB";
-	String rho= "\u03C1";
 	h.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 	g.setColor(Color.blue);
 	g.setFont(new Font("Serif",  Font.ITALIC, 15));
-	g.getFontMetrics();
 	g.drawString("d", x[0]+30, 15 );
 	h.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 	g.setFont(new Font("SansSerif", Font.PLAIN, 12));
-	g.getFontMetrics();
 	// The "d" drawn in italic above is overdrawn at the same spot; the leading spaces in this
 	// string keep the value clear of it.
 	g.drawString("   = " + MaestroA.rounder(DipoleLength_lambda, 4) + "  "+  lambda , x[0]+30, 15 );

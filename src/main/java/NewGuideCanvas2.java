@@ -144,15 +144,11 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         
         g.setColor(new Color(150,0,0));
         g.setFont(symbolfont);
-        g.getFontMetrics();
         String stringlambda = "\u03bb";
-        String stringtheta = "\u03b8";
-        String stringphi = "\u03c6";
         String stringdegree = "\u00ba";
         
         //Symbols
         g.setFont(labfont4);
-        g.getFontMetrics();
         
         //Distance
         int disx = x[0]+(x[0])*3/4;
@@ -225,14 +221,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         
         Color C1 = new Color(230,230,230);
         Color C2 = new Color(120,120,120);
-        Color C3 = new Color(250,10,10);
         Color C4 = new Color(250,190,190);
-        Color C5 = Color.red;
-        Color C6 = new Color(190,190,190);
-        Color C7 = new Color(200,255,255);
-        Color C8 = new Color(220,255,255);
-        Color C9 = new Color(155,155,255);
-        Color C10 = new Color(255,220,0);
         Color C11 = new Color(200,200,200);
         
         drawCircle(x[0], y[0], r1+2, C2, g);
@@ -253,7 +242,6 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         
         //FillXYPlane
         double xyAngle1 = -108.0;
-        double xyAngle2 = -70.0;
         double xyAngle3 = 70.0;
         double xyAngle4 = 180.0;
         
@@ -265,7 +253,6 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         else if((phi_angle>180.0)&&(phi_angle<=270.0)) ddAngle = xyAngle3+(phi_angle-180.0)*110.0/90.0;
         else if((phi_angle>270.0)&&(phi_angle<=360.0)) ddAngle = xyAngle4+(phi_angle-270.0)*72.0/90.0;
         
-        int xyEdgeX2 = (int)(r1*Math.cos(ddAngle*Math.PI/180.0));
         
         //FillXYPlane
         
@@ -280,7 +267,6 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         int jjy = (int)(y[0]+r2*Math.sin(-orthoAngle));
         
         int jjjx = zOnEDgeX;
-        int jjjy = (int)((double)jjjx/jjx*jjy);
         
         // For phi in (90, 270) the point lies behind, so it is drawn before the ring is redrawn
         // over it.

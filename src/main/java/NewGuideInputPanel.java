@@ -366,10 +366,6 @@ private static final Color bgcolor = new Color (236, 236, 221);
       g.fillRect (0, 0, 2, getSize().height - 1);
       g.fillRect (0, 0, getSize().width - 2, 2);
 
-   int voffset	= 30;	 
-   int ht    	= 2;
-   int yshift 	= voffset;	            	  
-       int yloc	= yshift;	
        g.setColor (Color.black);
        // Divider between the antenna inputs and the elevation controls, at a fixed y matching the
        // null layout.

@@ -75,24 +75,17 @@ class NewOutputCanvasA extends Canvas
 
   			int my = 10; 
   			int startX = 10;
-  			int startY = 80;
-  			int my_sep = 12 + 3;  
         			
         	// normal graphics font
   			g.setFont(normalfont);
-        	g.getFontMetrics();
     	    int fontheight = 12 + 5;
     	    int lineheight = fontheight + 3 ;
   				
         	// symbol font
   			g.setFont(symbolfont); 
-  			g.getFontMetrics();
   			String Mulabel = "\u03bb";
-  			String Ohmlabel = "\u03a9";
-  			String Infilabel = "\u221E";
 
   			g.setFont(normalfont2);
-  			g.getFontMetrics();
   				
   			// ---------- Beginning of drawing ----------
   			g.setColor(yellowish);

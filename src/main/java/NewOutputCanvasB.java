@@ -62,18 +62,14 @@ class NewOutputCanvasB extends Canvas
   		int my = 25;
 
   		g.setFont(normalfont);
-		g.getFontMetrics();
   		int fontheight = 12 + 1;
   		int lineheight = fontheight + 3;
   				
     // symbol font
 		g.setFont(symbolfont); 
-		g.getFontMetrics();
   			String Mulabel = "\u03bb";
-  			String Ohmlabel = "\u03a9";
 
 			g.setFont(normalfont);
-	  		g.getFontMetrics();
 			
 	  		// ---------- End of preliminaries ----------	
 			g.setColor(yellowish);
