@@ -229,14 +229,14 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         
         // Theta is measured from z. The ring of constant theta sits r1*cos(theta) above the
         // centre, and its radii are scaled by sin(theta); at 45 degrees, rx2 = 91 for r1 = 130.
-        double dVar1 = Math.cos(theta_angle*Math.PI/180.0);
-        double dVar2 = Math.sin(theta_angle*Math.PI/180.0);
+        double cosTheta = Math.cos(theta_angle*Math.PI/180.0);
+        double sinTheta = Math.sin(theta_angle*Math.PI/180.0);
         
-        int rx2 = (int)(r1*dVar2);
-        int ry2 = (int)(r2*dVar2);
+        int rx2 = (int)(r1*sinTheta);
+        int ry2 = (int)(r2*sinTheta);
         
         int xxx = x[0];
-        int yyy = getSize().height/2-(int)(r1*dVar1);
+        int yyy = getSize().height/2-(int)(r1*cosTheta);
         
         drawEllipse(xxx, yyy, rx2, ry2, C4, g);
         
@@ -259,20 +259,18 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         //FillZYPlane
         double orthoAngle = Math.PI*ddAngle/180.0;
         
-        int zOnEDgeX = (int)(xxx+r1*dVar2*Math.cos(orthoAngle));
+        int zOnEdgeX = (int)(xxx+r1*sinTheta*Math.cos(orthoAngle));
         // The sine is negated because screen y grows downward.
-        int zOnEDgeY = (int)(yyy+r2*dVar2*Math.sin(-orthoAngle));
+        int zOnEdgeY = (int)(yyy+r2*sinTheta*Math.sin(-orthoAngle));
         
         int jjx = (int)(xxx+r1*Math.cos(orthoAngle));
         int jjy = (int)(y[0]+r2*Math.sin(-orthoAngle));
         
-        int jjjx = zOnEDgeX;
-        
         // For phi in (90, 270) the point lies behind, so it is drawn before the ring is redrawn
         // over it.
         if((phi_angle>90.0)&&(phi_angle<270.0)) {
-            fillCircle(zOnEDgeX, zOnEDgeY, 4, Color.green, g);
-            drawCircle(zOnEDgeX, zOnEDgeY, 4, Color.black, g);
+            fillCircle(zOnEdgeX, zOnEdgeY, 4, Color.green, g);
+            drawCircle(zOnEdgeX, zOnEdgeY, 4, Color.black, g);
         }
         
         if((phi_angle>=270.0)||(phi_angle<=90.0)) {}
@@ -290,21 +288,21 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         
         
         g.setColor(Color.red);
-        g.drawArc(xxx-(int)(r1*dVar2)+0, yyy-(int)(r2*dVar2)+0, 2*(int)(r1*dVar2), 2*(int)(r2*dVar2), 180, 180);
+        g.drawArc(xxx-(int)(r1*sinTheta), yyy-(int)(r2*sinTheta), 2*(int)(r1*sinTheta), 2*(int)(r2*sinTheta), 180, 180);
         g.setColor(Color.blue);
-        g.drawLine(x[0], y[0], zOnEDgeX, zOnEDgeY);
+        g.drawLine(x[0], y[0], zOnEdgeX, zOnEdgeY);
         // Moving down by y[0] - yyy = r1*cos(theta) drops the point onto the equatorial plane,
         // which gives the foot of its projection.
-        int difY = zOnEDgeY+y[0]-yyy;
+        int difY = zOnEdgeY+y[0]-yyy;
         
         g.setColor(Color.lightGray);
-        g.drawLine(x[0], y[0], jjjx, difY);
+        g.drawLine(x[0], y[0], zOnEdgeX, difY);
         
         g.setColor(Color.black);
-        g.drawLine(jjjx, difY, jjx, jjy);
+        g.drawLine(zOnEdgeX, difY, jjx, jjy);
         
         g.setColor(Color.lightGray);
-        g.drawLine(zOnEDgeX, zOnEDgeY, jjjx, difY);
+        g.drawLine(zOnEdgeX, zOnEdgeY, zOnEdgeX, difY);
         
         g.setColor(C2);
         g.drawArc(x[0]-r1, y[0]-27, 2*r1, 54, 180, 180);
@@ -336,8 +334,8 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener {
         
         // Front-side points are drawn last so that nothing covers them.
         if((phi_angle<=90.0)||(phi_angle>=270.0)) {
-            fillCircle(zOnEDgeX, zOnEDgeY, 4, Color.green, g);
-            drawCircle(zOnEDgeX, zOnEDgeY, 4, Color.black, g);
+            fillCircle(zOnEdgeX, zOnEdgeY, 4, Color.green, g);
+            drawCircle(zOnEdgeX, zOnEdgeY, 4, Color.black, g);
         }
         
     }
