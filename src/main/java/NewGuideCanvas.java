@@ -53,8 +53,8 @@ public class NewGuideCanvas extends Canvas  implements MouseListener {
     public  NewGuideCanvas() {
 	setBackground(bgcolor);
 	// Only x[0..2] and y[0..1] are written in draw3D; the rest of the five slots stay zero.
-	x = new int[5 * 1];
-	y = new int[5 * 1];
+	x = new int[5];
+	y = new int[5];
 	addMouseListener(this);
 	// 変数の初期化
 	this.epsilon_r = 1.0;

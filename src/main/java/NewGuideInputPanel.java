@@ -38,7 +38,7 @@ private static final Color bgcolor = new Color (236, 236, 221);
     * 180 whole degrees for theta and 1000 steps per degree for the fraction.
     */
    public int ScrollMax = 10000;  
-   public int ScrollMax2 = 100 + 901;
+   public int ScrollMax2 = 1001;
    public int ScrollMax1 = 180;  
    public int ScrollMax3 = 1000;                                 	
  
