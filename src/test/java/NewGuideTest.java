@@ -114,7 +114,7 @@ class NewGuideTest
   }
 
   @Test
-  void job1StartShowsEveryPartForTheDefaults () throws Exception
+  void startShowsEveryPartForTheDefaults () throws Exception
   {
     for (Component part : new Component[] {guide.inputpanel, guide.controlpanel, guide.panel3D,
                                            guide.canvas, guide.canvas2, guide.graphF,
@@ -129,7 +129,7 @@ class NewGuideTest
   }
 
   @Test
-  void job2UpdateRecomputesThePatternFromTheTypedValues () throws Exception
+  void updateRecomputesThePatternFromTheTypedValues () throws Exception
   {
     NewGuideInputPanel input = guide.inputpanel;
     user (() -> {
@@ -155,7 +155,7 @@ class NewGuideTest
   }
 
   @Test
-  void job3SlidersForDAlphaAndFFillTheirFieldsAndMoveTheSketch () throws Exception
+  void slidersForDAlphaAndFFillTheirFieldsAndMoveTheSketch () throws Exception
   {
     NewGuideInputPanel input = guide.inputpanel;
     slide (input.slider1, 5000);
@@ -168,7 +168,7 @@ class NewGuideTest
   }
 
   @Test
-  void job4ThetaSlidersMoveTheSummaryTheMarkAndTheSketch () throws Exception
+  void thetaSlidersMoveTheSummaryTheMarkAndTheSketch () throws Exception
   {
     NewGuideInputPanel input = guide.inputpanel;
     slide (input.sliderT, 67);
@@ -183,7 +183,7 @@ class NewGuideTest
   }
 
   @Test
-  void job5PatternBoxesChooseTheCurve () throws Exception
+  void patternBoxesChooseTheCurve () throws Exception
   {
     slide (guide.inputpanel.sliderT, 100);   // its ignition drops the state's pattern
     check (guide.controlpanel.cdB, false);
@@ -204,7 +204,7 @@ class NewGuideTest
   }
 
   @Test
-  void job6PlotViewsShowTheirCanvas () throws Exception
+  void plotViewsShowTheirCanvas () throws Exception
   {
     check (guide.panel3D.cplot2, true);
     assertTrue (guide.graphG.isShowing ());
@@ -218,7 +218,7 @@ class NewGuideTest
   }
 
   @Test
-  void job7PhiSliderAndDistanceMoveTheObservationPoint () throws Exception
+  void phiSliderAndDistanceMoveTheObservationPoint () throws Exception
   {
     slide (guide.panel3D.slider1, 200);
     assertEquals (200.0, guide.state.phi_angle);
@@ -230,7 +230,7 @@ class NewGuideTest
   }
 
   @Test
-  void job8InstructionsCoverThePlotsUntilClosed () throws Exception
+  void instructionsCoverThePlotsUntilClosed () throws Exception
   {
     click (guide.controlpanel.about);
     assertTrue (guide.instructions.isShowing ());
