@@ -222,7 +222,7 @@ public class GraphCanvas extends Canvas{
     FontMetrics fm = g.getFontMetrics();
     g.setFont (font1);
     int gheight = getSize ().height;
-    int y0 = (int)MaestroA.mapper (0.0, LeftMargin, gheight - BottomSep, ymax, ymin);
+    int y0 = (int)MaestroA.mapper (0.0, TopSep, gheight - BottomSep, ymax, ymin);
     g.setColor (Color.red);
     g.drawLine (LeftMargin, y0, getSize ().width - RightMargin, y0);
     // label zero

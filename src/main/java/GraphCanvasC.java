@@ -430,7 +430,7 @@ public class GraphCanvasC extends Canvas
 			Graphics2D g2 = (Graphics2D) g;
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			g.setColor(Color.lightGray);
-			g.drawLine(xx, yy, xx, getSize().height - TopSep + 5);
+			g.drawLine(xx, yy, xx, getSize().height - BottomSep + 5);
 
 			g.setColor(Color.red);
 			MaestroG.fillCircle(xx, yy, 6, g);
