@@ -69,8 +69,8 @@ public class GraphCanvasC extends Canvas
 			IsPolar = false;
 			Is_dB = true;
 			is_theta_plane =  true;
-			xRef = 0f;
-			phi_angle = 45f;
+			xRef = 0.0;
+			phi_angle = 45.0;
 			type  = 1;
 			Should_Plot_Zero_Line = Should_Plot_Ref_Point = false;
 		}     
