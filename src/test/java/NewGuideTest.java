@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Button;
 import java.awt.Checkbox;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
@@ -77,13 +78,13 @@ class NewGuideTest
     });
   }
 
-  private static int[] drawing (Component canvas, Consumer<Graphics> draw) throws Exception
+  private static int[] drawing (Component canvas, Color clear, Consumer<Graphics> draw) throws Exception
   {
     int w = canvas.getWidth (), h = canvas.getHeight ();
     BufferedImage image = new BufferedImage (w, h, BufferedImage.TYPE_INT_RGB);
     user (() -> {
       Graphics2D g = image.createGraphics ();
-      g.setBackground (canvas.getBackground ());   // clearRect's colour, as in the canvas's own image
+      g.setBackground (clear);   // clearRect's colour
       draw.accept (g);
     });
     return image.getRGB (0, 0, w, h, null, 0, w);
@@ -96,8 +97,10 @@ class NewGuideTest
     expected.setSize (guide.canvas.getSize ());
     expected.setAntennaLength (d);
     expected.setFrequency (f);
-    assertArrayEquals (drawing (expected, expected::drawCanvas),
-                       drawing (guide.canvas, guide.canvas::drawCanvas), "aperture sketch");
+    // drawCanvas changes the canvas's background, so once the shown canvas has painted its
+    // background no longer matches a new one's; both are cleared in one colour.
+    assertArrayEquals (drawing (expected, Color.white, expected::drawCanvas),
+                       drawing (guide.canvas, Color.white, guide.canvas::drawCanvas), "aperture sketch");
   }
 
   /** The observation-point sketch must paint as one given R, θ, φ and f draws. */
@@ -109,8 +112,9 @@ class NewGuideTest
     expected.setTheta (theta);
     expected.setPhi (phi);
     expected.setFrequency (f);
-    assertArrayEquals (drawing (expected, expected::drawCanvas),
-                       drawing (guide.canvas2, guide.canvas2::paint), "observation-point sketch");
+    assertArrayEquals (drawing (expected, expected.getBackground (), expected::drawCanvas),
+                       drawing (guide.canvas2, guide.canvas2.getBackground (), guide.canvas2::paint),
+                       "observation-point sketch");
   }
 
   @Test
